@@ -1,0 +1,48 @@
+package com.didi.safety.onesdk.core;
+
+import com.didi.safety.onesdk.core.SdkStatus;
+import com.didi.safety.onesdk.business.ApolloHolder;
+import com.didi.safety.onesdk.util.ErrorReporter;
+import com.didi.safety.onesdk.util.SdkLog;
+import com.didichuxing.alphaonesdk.AlphaSdk;
+
+class AlgoInitCallback implements AlphaSdk.InitCallback {
+    final AlgoInitTask task;
+
+    AlgoInitCallback(AlgoInitTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(int i, String s) {
+        // i : 错误码
+        // s : 错误信息
+        SdkLog.log("OneSDK", "模型加载 code : " + i + "  msg : " + s);
+        // The result is forwarded before any status change; only code 100000 counts as success.
+        task.session.onAlgoInitResult(i == 100000, task.modelType, i, s);
+        // 100000 表示模型加载成功
+        if (i == 100000) {
+            // With a held algo instance and reuse enabled, the camera starts at once instead of
+            // stopping at READY.
+            if (CameraSession.sAlgoHolder != null && SdkConfig.isReuseEnabled()) {
+                task.session.startCamera(task.cameraType);
+            } else {
+                // 设置状态
+                task.session.setStatus(SdkStatus.READY);
+            }
+        } else {
+            // Reporting needs a config with a bizType; the status becomes ERROR either way.
+            if (SdkConfig.getConfig() != null && SdkConfig.getConfig().bizType != null) {
+                if (ApolloHolder.isReportEnabled()) {
+                    String errorInfo = ErrorReporter.report(task.session.reportContext, i, s);
+                    task.session.reporterFor(task.cameraType).report(errorInfo);
+                }
+                if (ApolloHolder.isBizReportEnabled(SdkConfig.getConfig().bizType.toString())) {
+                    ErrorReporter.report(task.session.reportContext, SdkConfig.getConfig().bizType);
+                }
+            }
+            task.session.setStatus(SdkStatus.ERROR);
+        }
+    }
+
+}

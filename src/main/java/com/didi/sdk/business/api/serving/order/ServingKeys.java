@@ -1,0 +1,56 @@
+package com.didi.sdk.business.api.serving.order;
+
+public interface ServingKeys{
+
+  interface OrderKeys {
+
+    interface OrderParamKeys {
+
+      String IM_PRODUCT_ID = "im_product_id";
+
+      String ORDER_PASSENGER_ID = "order_passenger_id";
+
+      String O_STATE = "o_state";
+
+      String ORDER_BUSINESS_ID = "order_business_id";
+
+      String PARAMS_TRAVEL_ID = "params_travel_id";
+
+      String PARAMS_OID = "params_oid";
+
+      String PARAMS_DATA = "params_data";
+
+      /**
+       * Unlike its siblings, this key is camelCase with no prefix. Readers must use this exact
+       * string.
+       */
+      String IS_ORDER_PRE_FINISHED = "isOrderPreFinished";
+
+      String PARAMS_PAY_STATUS = "params_pay_status";
+
+    }
+
+    interface OrderActionKeys {
+      String ACTION_ORDER_STATUS_CHANGED = "action_order_status_changed";
+
+      String ACTION_ORDER_SERVING_ACTIVITY_FINISHED = "action_order_serving_activity_finished";
+
+      String ACTION_ORDER_FINISH_SUCCESS = "action_order_finish_success";
+
+      String ACTION_ORDER_CANCEL_BY_PASSENGER = "action_order_cancel_by_passenger";
+
+      String ACTION_ORDER_STATUS_ERROR = "action_order_status_error";
+
+      String ACTION_ORDER_CHANGE_ROUTE = "action_order_change_route";
+
+      String ACTION_ORDER_CANCELED_BY_DRIVER = "action_order_canceled_by_driver";
+
+      /**
+       * This value is upper case, unlike the other action keys. Receivers must match this exact
+       * string.
+       */
+      String ACTION_GET_PAYMENT = "ACTION_GET_PAYMENT";
+    }
+
+  }
+}

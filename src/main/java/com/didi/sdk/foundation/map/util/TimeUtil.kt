@@ -1,0 +1,25 @@
+package com.didi.sdk.foundation.map.util
+
+import com.didi.sdk.business.api.AppContextHolder
+import com.didi.sdk.foundation.map.R
+import java.util.concurrent.TimeUnit
+
+object TimeUtil {
+
+    @JvmStatic
+    fun changeTimeToStr(timeUnitSecond: Long): String {
+        // Keeps seconds within the hour and clamps negatives to 0; the minute count below is not
+        // clamped.
+        val second = if (timeUnitSecond < 0) 0L else timeUnitSecond % 3600
+        val minuteS = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
+        // For 125 seconds: minutes is 2 and seconds is 125 - 120 = 5, both passed to the format
+        // string.
+        val s = AppContextHolder.getInstance().appContext.getString(
+            R.string.common_txt_minute_second
+        ).format(
+            minuteS,
+            second - TimeUnit.MINUTES.toSeconds(minuteS)
+        )
+        return s
+    }
+}

@@ -1,0 +1,4 @@
+package com.facebook.imagepipeline.transformation
+
+/** Transformation that produces a circle. */
+interface CircularTransformation {}

@@ -1,0 +1,23 @@
+package com.peltelin.driver.order_serving.serving.model
+
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+class DBanResponse(
+    @SerializedName("data")
+    val data: Data?
+) : BaseNetResponse() {
+    /**
+     * Gson can leave these non-null fields null when keys are missing, since it bypasses Kotlin's
+     * null checks.
+     */
+    class Data(
+        @SerializedName("status")
+        val status: Int,
+        @SerializedName("toast_text")
+        val toastText: String,
+        @SerializedName("has_baned_title")
+        val hasBanedTitle: String,
+    ) : Serializable
+}

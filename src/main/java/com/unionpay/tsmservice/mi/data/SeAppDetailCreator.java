@@ -1,0 +1,32 @@
+package com.unionpay.tsmservice.mi.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Creator for SeAppDetail. Its Parcel constructor must read fields in exactly the order they were
+ * written.
+ */
+final class SeAppDetailCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        return this.create(parcel);
+    }
+    
+    public final SeAppDetail create(final Parcel parcel) {
+        return new SeAppDetail(parcel);
+    }
+    
+    /**
+     * Elements start as null and are filled in while an array is read from a parcel.
+     */
+    public final SeAppDetail[] createArray(final int size) {
+        return new SeAppDetail[size];
+    }
+    
+    @Override
+    public final Object[] newArray(final int size) {
+        return this.createArray(size);
+    }
+}

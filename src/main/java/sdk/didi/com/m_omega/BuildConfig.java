@@ -1,0 +1,10 @@
+package sdk.didi.com.m_omega;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "sdk.didi.com.m_omega";
+  public static final String BUILD_TYPE = "release";
+  public static final String APPLICATION_ID = "";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = -1;
+}
