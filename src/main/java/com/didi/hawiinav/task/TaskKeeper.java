@@ -50,6 +50,19 @@ public class TaskKeeper {
         this.key = key;
     }
 
+    /**
+     * Keeps the task under a new id as this key's current task, so cancelByKey and cancel can reach
+     * it. Tasks of keys that may not be cancelled are not kept. Returns the new id.
+     */
+    public int keep(MapTask task) {
+        int taskId = nextId++;
+        if (isCancellable()) {
+            tasks.put(taskId, task);
+            taskIds.put(key, taskId);
+        }
+        return taskId;
+    }
+
     public void cancelByKey() {
         // SparseIntArray returns 0 for a missing key, so 0 means no task and can never serve as a
         // task id.

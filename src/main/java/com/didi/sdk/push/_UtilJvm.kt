@@ -1,5 +1,6 @@
 package com.didi.sdk.push
 
+import com.didi.sdk.business.api.EventTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -9,8 +9,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer thread every 500 ms and cancels its timer once the camera closes or timeLimit
- * ms have passed.
+ * Runs on the Timer thread every 500 ms and cancels its timer once the camera closes (then opens
+ * the pending camera) or timeLimit ms have passed.
  */
 class CloseCameraTimeoutTask extends TimerTask {
     final CloseCameraWaiter waiter;
@@ -35,6 +35,15 @@ class CloseCameraTimeoutTask extends TimerTask {
                 waiter.loading.dismiss();
                 waiter.loading = null;
             }
+            // The open that waited for the old camera runs now, on the main thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (waiter.session.pendingOpen != null && waiter.session.pendingOpen.isPending()) {
+                        waiter.session.openCamera();
+                    }
+                }
+            });
         } else {
             long now = System.currentTimeMillis();
             // Keeps polling until the limit; timeLimit 3000 gives about six checks.

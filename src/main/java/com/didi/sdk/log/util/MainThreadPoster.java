@@ -2,6 +2,7 @@ package com.didi.sdk.log.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * Static helpers that run tasks on the main looper. Each returns false, or does nothing, when no
@@ -41,7 +42,7 @@ public class MainThreadPoster {
             return false;
         } else {
             mainHandler.removeCallbacks(run, lock);
-            return mainHandler.postDelayed(run, delayMillis);
+            return mainHandler.postAtTime(run, lock, SystemClock.uptimeMillis() + delayMillis);
         }
     }
 

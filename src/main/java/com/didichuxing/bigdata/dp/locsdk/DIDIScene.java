@@ -71,7 +71,7 @@ public class DIDIScene implements Serializable {
         AIRPORT_OUT,
     }
 
-    public static class GeoPoint {
+    public static class GeoPoint implements Serializable {
         /**
          * 经度
          */

@@ -53,9 +53,9 @@ public interface MessageBus {
 
     void registerListener(OnStartPushListener listener);
 
-    void registerCallback(DmcPushListener<?> callback);
+    void registerCallback(DmcDiPushListener<?> callback);
 
-    void registerDpushHandler(CommonPushListener callback);
+    void registerDpushHandler(CommonDiPushListener callback);
 
     void registerDpushHandler(DPushHandler callback);
 
@@ -84,9 +84,9 @@ public interface MessageBus {
 
     void unregisterDispatcher(PushConfig dispatcher);
 
-    void unregisterCallback(DmcPushListener<?> callback);
+    void unregisterCallback(DmcDiPushListener<?> callback);
 
-    void unregisterDpushHandler(CommonPushListener callback);
+    void unregisterDpushHandler(CommonDiPushListener callback);
 
     void unregisterDpushHandler(DPushHandler callback);
 

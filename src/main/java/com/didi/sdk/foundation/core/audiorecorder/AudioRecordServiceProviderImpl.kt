@@ -143,8 +143,8 @@ internal class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
             eventTracker.initContext(serviceConfig.context())
             // Unregister before registering, so a second init with a new config does not leave the
             // business listeners registered twice.
-            listenerDispatcher.unregisterBizListeners()
-            listenerDispatcher.registerBizListeners()
+            listenerDispatcher.deInit()
+            listenerDispatcher.doInit()
             // First access here creates the controller, so the recorder is only instantiated
             // during init, never through the gated methods before it.
             recorder.prepare()
@@ -236,14 +236,14 @@ internal class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
         if (!isInitialized()) {
             return
         }
-        listenerDispatcher.registerRecordUploadListener(listener)
+        listenerDispatcher.registerAudioUploadListener(listener)
     }
 
     override fun unregisterRecordUploadListener(listener: AudioRecordUploadListener) {
         if (!isInitialized()) {
             return
         }
-        listenerDispatcher.unregisterRecordUploadListener(listener)
+        listenerDispatcher.unregisterAudioUploadListener(listener)
     }
 
     override fun registerRecordStateListener(listener: AudioRecordStateListener) {

@@ -8,9 +8,9 @@ object TimeUtil {
 
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
-        // Keeps seconds within the hour and clamps negatives to 0; the minute count below is not
-        // clamped.
-        val second = if (timeUnitSecond < 0) 0L else timeUnitSecond % 3600
+        // Clamps negatives to 0; the minute count below is not clamped. Hours stay in the minute
+        // count, so 3725 seconds gives 62 minutes and 5 seconds.
+        val second = if (timeUnitSecond < 0) 0L else timeUnitSecond
         val minuteS = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
         // For 125 seconds: minutes is 2 and seconds is 125 - 120 = 5, both passed to the format
         // string.

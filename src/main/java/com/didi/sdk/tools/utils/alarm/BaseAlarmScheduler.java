@@ -28,8 +28,8 @@ class BaseAlarmScheduler {
         // a repeating one.
         alarmManager.cancel(operation);
         // triggerAtMillis is a delay, not a timestamp: 5000 fires about 5 s after this call.
-        // ELAPSED_REALTIME does not wake a sleeping device.
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
+        // ELAPSED_REALTIME_WAKEUP wakes a sleeping device.
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
     }
 
 
@@ -42,8 +42,8 @@ class BaseAlarmScheduler {
             return;
         }
         alarmManager.cancel(operation);
-        // Unlike setElapsedWakeup, this uses the WAKEUP type, which wakes the device.
-        alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
+        // Unlike setElapsedWakeup, this uses ELAPSED_REALTIME, which does not wake the device.
+        alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, operation);
     }
 
     public void setRepeatingElapsedWakeup(Context context, long triggerAtMillis, long intervalMillis, PendingIntent operation) {
@@ -58,7 +58,7 @@ class BaseAlarmScheduler {
         alarmManager.cancel(operation);
         // The first run comes triggerAtMillis from now, then it repeats every intervalMillis until
         // cancelled.
-        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
 
     }
 
@@ -72,7 +72,7 @@ class BaseAlarmScheduler {
             return;
         }
         alarmManager.cancel(operation);
-        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + triggerAtMillis, intervalMillis, operation);
 
     }
 

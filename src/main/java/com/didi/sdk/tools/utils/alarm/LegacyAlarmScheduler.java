@@ -9,7 +9,7 @@ import android.content.Context;
 final class LegacyAlarmScheduler extends BaseAlarmScheduler {
 
     /**
-     * Routes to the base setElapsedWakeup, so this alarm is set with ELAPSED_REALTIME.
+     * Routes to the base setElapsedWakeup, so this alarm is set with ELAPSED_REALTIME_WAKEUP.
      */
     @Override
     public void setElapsed(Context context, long triggerAtMillis, PendingIntent operation) {
@@ -17,7 +17,7 @@ final class LegacyAlarmScheduler extends BaseAlarmScheduler {
     }
 
     /**
-     * Same routing for repeating alarms: ELAPSED_REALTIME instead of ELAPSED_REALTIME_WAKEUP.
+     * Same routing for repeating alarms: ELAPSED_REALTIME_WAKEUP instead of ELAPSED_REALTIME.
      */
     @Override
     public void setRepeatingElapsed(Context context, long triggerAtMillis, long intervalMillis, PendingIntent operation) {

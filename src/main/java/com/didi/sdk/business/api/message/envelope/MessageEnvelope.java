@@ -1,6 +1,6 @@
 package com.didi.sdk.business.api.message.envelope;
 
-import com.didi.sdk.business.api.message.DmcPushListener;
+import com.didi.sdk.business.api.message.DmcDiPushListener;
 import com.didi.sdk.foundation.protobuf.UnifyReq;
 import com.didichuxing.foundation.util.TypeResolver;
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public final class MessageEnvelope<T> {
      * type obtained from the callback. A null msg_body gives a null body, and malformed JSON
      * throws JsonParseException.
      */
-    public MessageEnvelope(final UnifyReq bizMsg, final DmcPushListener<T> callback) throws JsonParseException {
+    public MessageEnvelope(final UnifyReq bizMsg, final DmcDiPushListener<T> callback) throws JsonParseException {
         requestId = bizMsg.id;
         msgId = bizMsg.msg_id;
         msgType = bizMsg.msg_type;
@@ -45,7 +45,7 @@ public final class MessageEnvelope<T> {
      * The JSON object carries no metadata, so ids and times take the UnifyReq defaults and strings
      * are empty. The whole object becomes the body.
      */
-    public MessageEnvelope(final JSONObject jsonObject, final DmcPushListener<T> callback) throws JsonParseException {
+    public MessageEnvelope(final JSONObject jsonObject, final DmcDiPushListener<T> callback) throws JsonParseException {
         requestId = UnifyReq.DEFAULT_ID;
         msgId = "";
         msgType = "";

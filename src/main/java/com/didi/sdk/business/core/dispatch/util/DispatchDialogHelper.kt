@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.didi.sdk.business.api.DialogServiceManager
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.LogService
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.message.envelope.MessageEnvelope
 import com.didi.sdk.business.core.dispatch.R
 import com.didi.sdk.business.core.dispatch.component.DispatchPopFragment
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
@@ -19,7 +19,7 @@ object DispatchDialogHelper {
     /**
      * 从DMC消息中解析弹窗信息，解析失败时返回null
      */
-    fun getDmcHookInfo(dmcMsg: DmcMsg<DispatchDmcData.Data>): DialogInfo? {
+    fun getDmcHookInfo(dmcMsg: MessageEnvelope<DispatchDmcData.Data>): DialogInfo? {
         // Stays null when the exception info is empty or fails to parse.
         var dialogInfo: DialogInfo? = null
         // Only JsonSyntaxException is caught; any other exception still reaches the caller.
@@ -61,7 +61,7 @@ object DispatchDialogHelper {
         context: Context,
         envelopeInfo: DispatchDmcData.PopInfo?
     ) {
-        if (envelopeInfo == null || !TextUtils.isEmpty(envelopeInfo.getContent())) {
+        if (envelopeInfo != null && !TextUtils.isEmpty(envelopeInfo.getContent())) {
             FragmentDialogManager.getInstance().showDialog(
                 supportFragmentManager,
                 DispatchPopFragment(context, envelopeInfo),

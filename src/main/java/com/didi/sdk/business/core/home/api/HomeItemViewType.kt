@@ -4,7 +4,7 @@ import androidx.annotation.IntDef
 
 class HomeItemViewType {
     /**
-     * Every new ItemViewType constant must also be listed here, or lint flags getType() values
+     * Every new ItemViewType constant must also be listed here, or lint flags type values
      * that use it.
      */
     @IntDef(
@@ -61,12 +61,12 @@ class HomeItemViewType {
     }
 
     /**
-     * getType() must return one of the ItemViewType constants; getData() may be null.
+     * type must be one of the ItemViewType constants; data may be null.
      */
     interface ItemData {
         @ItemViewType
-        fun getType(): Int
+        val type: Int
 
-        fun getData(): Any?
+        val data: Any?
     }
 }

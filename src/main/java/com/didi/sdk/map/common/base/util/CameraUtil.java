@@ -107,7 +107,7 @@ public class CameraUtil {
 
         if (!animate) {
             if (zoom > 0)
-                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
             else
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
             return;

@@ -2,16 +2,18 @@ package com.peltelin.driver.app.third.audiorecorder.push
 
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.message.DmcDiPushListener
-import com.didi.sdk.business.api.push.model.DmcMsg
+import com.didi.sdk.business.api.message.envelope.MessageEnvelope
 import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheHolder
+import com.didichuxing.foundation.spi.annotation.ServiceProvider
 
 /**
  * 接收服务中订单的录音推送消息，并交给订单缓存处理。
  */
+@ServiceProvider(DmcDiPushListener::class)
 class OrderServingRecordDmcMsgReceiver : DmcDiPushListener<PushRecordMsg> {
 
-    override fun onReceived(dmcMsg: DmcMsg<PushRecordMsg>) {
+    override fun onReceived(dmcMsg: MessageEnvelope<PushRecordMsg>) {
         // Logging runs before the null check, so a push with an empty body still leaves a log line
         // showing data = null.
         LogService.getInstance().log(

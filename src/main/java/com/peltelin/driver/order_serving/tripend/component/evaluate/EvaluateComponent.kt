@@ -106,7 +106,7 @@ class EvaluateComponent : ConstraintLayout {
         }
         for (dataItem in dataQuestion.answerList) {
             if (dataItem == null) {
-                break
+                continue
             }
             // An answer is shown only when its answerIsChosen equals the question's
             // questionAnswerStatus. After status becomes 1, only chosen answers remain.

@@ -1,0 +1,10 @@
+package com.didi.hawiinav.outer.plan;
+
+/**
+ * Thrown when route planning cannot give route data.
+ */
+public class NavigationPlanException extends Exception {
+    public NavigationPlanException(String message) {
+        super(message);
+    }
+}

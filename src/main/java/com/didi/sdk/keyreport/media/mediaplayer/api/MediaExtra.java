@@ -1,0 +1,7 @@
+package com.didi.sdk.keyreport.media.mediaplayer.api;
+
+/**
+ * Extra media facts carried by MediaInfo.
+ */
+public class MediaExtra {
+}

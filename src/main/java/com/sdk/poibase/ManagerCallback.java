@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * Host hook held by PoiSelectParam.managerCallback.
+ */
+public interface ManagerCallback {
+}

@@ -1,0 +1,11 @@
+package com.unionpay.tsmservice.mi;
+
+import android.os.Binder;
+import android.os.Bundle;
+
+/**
+ * Local binder object that receives one result: two strings, a code and extras.
+ */
+public abstract class CallbackStub extends Binder {
+    public abstract void onCallback(String str, String str2, int i, Bundle bundle);
+}

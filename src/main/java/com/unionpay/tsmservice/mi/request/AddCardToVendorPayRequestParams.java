@@ -1,0 +1,7 @@
+package com.unionpay.tsmservice.mi.request;
+
+/**
+ * Parameters of the TsmService call of the same name.
+ */
+public class AddCardToVendorPayRequestParams {
+}

@@ -1,0 +1,79 @@
+package com.didi.drn.api.core
+
+import android.app.Activity
+import android.content.Context
+import com.didi.drn.api.logger.DRNLogger
+import com.didi.drn.business.delegate.DRNBusinessDelegate
+import com.didi.drn.datamodel.DRNInstanceInfo
+import com.didi.drn.datamodel.DRNInstanceState
+import com.didi.drn.router.adapter.DRNRouterCallback
+import com.didi.drn.router.adapter.Result
+import com.didi.drn.util.DRNLog
+import com.didi.drn.util.interceptor.Interceptor
+import com.didi.drn.util.interceptor.Request
+import com.didi.drn.util.interceptor.Response
+import com.facebook.drn.api.ErrorViewDelegate
+import com.facebook.react.ReactHost
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DRNContainerTest {
+
+    private class BareContainer : DRNContainer {
+        override fun getContainerState() = 1
+        override fun setContainerState(state: Int) = Unit
+        override fun getDelegate(): DRNBusinessDelegate? = null
+        override fun setDelegate(delegate: DRNBusinessDelegate) = Unit
+        override fun fetchArguments(drnInstanceInfo: DRNInstanceInfo, args: JSONObject?) = Unit
+        override fun getReactHost(): ReactHost? = null
+        override fun attachReactNative(reactHost: ReactHost) = Unit
+        override fun showErrorView(errorViewDelegate: ErrorViewDelegate) = Unit
+        override fun reload(context: Context, reason: String) = false
+        override fun onResume(activity: Activity?) = Unit
+        override fun onPause(activity: Activity?) = Unit
+        override fun onDestroy(activity: Activity?) = Unit
+        override fun acquirePageInfo() = JSONObject()
+    }
+
+    @Test
+    fun contractsWorkWithWhatTheyName() {
+        val logs = mutableListOf<String>()
+        val previous = DRNLog.logger
+        DRNLog.logger = object : DRNLogger {
+            override fun log(msg: String) {
+                logs.add(msg)
+            }
+        }
+        val container = BareContainer()
+        assertEquals(DRNInstanceState.UNKNOWN, container.getCurEngineState())
+        assertFalse(container.getReloadState())
+        assertTrue(container.onPerformanceItem("render", 5).isEmpty())
+        DRNLog.logger = previous
+        assertEquals(3, logs.size)
+        assertTrue(logs[2].contains("item = render, time = 5"))
+
+        val results = mutableListOf<Result>()
+        val callback = object : DRNRouterCallback {
+            override fun onResult(result: Result) {
+                results.add(result)
+            }
+        }
+        callback.onResult(Result(0, "ok"))
+        assertEquals("ok", results.single().msg)
+
+        val addOne = object : Interceptor<String, Int> {
+            override fun intercept(chain: Interceptor.Chain<String, Int>) = chain.proceed(Request(chain.request().payload + 1))
+        }
+        val chain = object : Interceptor.Chain<String, Int> {
+            override fun request() = Request(1)
+            override fun proceed(request: Request<Int>) = Response("got ${request.payload}")
+        }
+        assertEquals("got 2", addOne.intercept(chain).payload)
+    }
+}

@@ -1,0 +1,59 @@
+package com.peltelin.driver.order_serving.serving.component.recommendpsg.recommendpassenger
+
+import android.os.Looper
+import com.didi.sdk.business.api.LocationStore
+import com.didi.sdk.business.api.SdkBusiness
+import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.LocalServer
+import com.didi.sdk.foundation.net.NetRequestCallback
+import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RecommendPassengerRequesterTest {
+
+    private class Recorder : NetRequestCallback<RecommendPsgResponse> {
+        var result: RecommendPsgResponse? = null
+        var error: BaseNetResponse? = null
+        var onMain = false
+
+        override fun onReceiveResponse(requestTag: String?, result: RecommendPsgResponse?) {
+            onMain = Looper.myLooper() == Looper.getMainLooper()
+            this.result = result
+        }
+
+        override fun onReceiveError(requestTag: String?, netError: BaseNetResponse?) {
+            error = netError
+        }
+    }
+
+    @Test
+    fun recommendPassengerPostsCardRequestAndDeliversOnMain() = LocalServer().use { server ->
+        server.replies["/dRecommendCard"] = 200 to """{"errno":0,"data":{"title":"Next","content":"2 km"}}"""
+        val recorder = Recorder()
+        RecommendPassengerRequester().recommendPassenger("o1", recorder)
+        val hit = server.next()
+        assertEquals("POST", hit.method)
+        assertEquals("o1", hit.params["oid"])
+        assertEquals("1", hit.params["need_content"])
+        assertEquals(LocationStore.instance().latitude().toString(), hit.params["lat"])
+        assertEquals(LocationStore.instance().longitude().toString(), hit.params["lng"])
+        assertEquals(SdkBusiness.instance().token(), hit.params["token"])
+        server.awaitMain { recorder.result != null }
+        assertEquals("2 km", recorder.result!!.data!!.content)
+        assertTrue(recorder.onMain)
+    }
+
+    @Test
+    fun serverErrorReachesOnReceiveError() = LocalServer().use { server ->
+        server.replies["/dRecommendCard"] = 500 to "oops"
+        val recorder = Recorder()
+        RecommendPassengerRequester().recommendPassenger("o1", recorder)
+        server.awaitMain { recorder.error != null }
+        assertEquals(500, recorder.error!!.errno)
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for androidx.lifecycle.LifecycleRegistry: the Lifecycle an owner drives by handing it events.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LifecycleRegistry extends Lifecycle {
+    private final LifecycleOwner owner;
+    private final List<eenidhhegethregttuyihdrbweors> observers = new ArrayList<>();
+    private State state = State.INITIALIZED;
+
+    public LifecycleRegistry(LifecycleOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void eenidhhegethregttuyihdrypfuk(eenidhhegethregttuyihdrbweors observer) {
+        if (!observers.contains(observer)) observers.add(observer);
+    }
+
+    @Override
+    public State getCurrentState() {
+        return state;
+    }
+
+    public void handleLifecycleEvent(Event event) {
+        switch (event) {
+            case ON_CREATE: case ON_STOP: state = State.CREATED; break;
+            case ON_START: case ON_PAUSE: state = State.STARTED; break;
+            case ON_RESUME: state = State.RESUMED; break;
+            case ON_DESTROY: state = State.DESTROYED; break;
+            default: break;
+        }
+        for (eenidhhegethregttuyihdrbweors observer : new ArrayList<>(observers)) {
+            if (observer instanceof eenidhhegethregttuyihdrmyuzqaqld) {
+                ((eenidhhegethregttuyihdrmyuzqaqld) observer).onStateChanged(owner, event);
+            }
+        }
+        if (state == State.DESTROYED) observers.clear();
+    }
+}

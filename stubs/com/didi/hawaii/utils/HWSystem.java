@@ -1,0 +1,8 @@
+// Stand-in for the navigation engine's clock.
+package com.didi.hawaii.utils;
+
+public class HWSystem {
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+}

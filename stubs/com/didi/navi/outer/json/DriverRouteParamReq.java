@@ -1,0 +1,5 @@
+// Stand-in for the navigation engine's DriverRouteParamReq (used as a type only).
+package com.didi.navi.outer.json;
+
+public class DriverRouteParamReq {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the foundation RPC library: a response type, used only as a bound of a call's type.
+package com.didichuxing.foundation.rpc;
+
+public interface eenidhhegethregttuyihdrxzscqbdgp {
+}
