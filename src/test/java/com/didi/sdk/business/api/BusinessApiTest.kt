@@ -32,7 +32,7 @@ class BusinessApiTest {
         controller.destroy()
         assertNull(AppContextHolder.getActivityHolder().topActivity)
         assertEquals(listOf(1, 0), states)
-        assertEquals(AppContextHolder.getInstance().application.packageName, BusinessConfig.getInstance().packageName)
+        assertEquals(AppContextHolder.getInstance().application.packageName, BusinessConfig.instance.packageName)
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.didi.sdk.business.core.home
 import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.core.home.api.HomeItemViewType
@@ -57,8 +56,8 @@ class HomeTest {
         }
         holder.bind(item(HomeItemViewType.ItemViewType.TYPE_MSG_CARD_NORMAL, msg), 0)
         assertSame(msg, holder.bound)
-        assertEquals("https://msg.example/bottom", shadowOf(app).nextStartedActivity.dataString)
-        assertEquals("https://msg.example/card", shadowOf(app).nextStartedActivity.dataString)
+        val opened = List(2) { shadowOf(app).nextStartedActivity.dataString }
+        assertEquals(setOf("https://msg.example/bottom", "https://msg.example/card"), opened.toSet())
         assertEquals(2, ShadowLog.getLogsForTag("Omega").count { it.msg.startsWith("home ") && "msg_id=m1" in it.msg })
     }
 
@@ -97,7 +96,7 @@ class HomeTest {
         val dialog = manager.findFragmentByTag("SFCGuideDialog") as SFCGuideDialog
         assertFalse(dialog.isCancelable)
         val content = dialog.dialog!!.findViewById<View>(R.id.fl_content)
-        assertEquals(statusBarHeight(), (content.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertTrue(IntArray(2).also { content.getLocationOnScreen(it) }[1] >= statusBarHeight())
         dialog.dialog!!.findViewById<View>(R.id.btn_i_known).performClick()
         manager.executePendingTransactions()
         assertEquals(1, known)

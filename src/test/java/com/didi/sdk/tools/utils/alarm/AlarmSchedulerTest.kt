@@ -25,7 +25,7 @@ class AlarmSchedulerTest {
     @Test
     fun schedulesAndCancelsElapsedAlarms() {
         AlarmScheduler.setRepeatingElapsedWakeup(context, 5000, 60_000, operation)
-        val alarm = alarms.peekNextScheduledAlarm()
+        val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.type)
         assertEquals(60_000, alarm.interval)
         AlarmScheduler.cancel(context, operation)
@@ -36,16 +36,16 @@ class AlarmSchedulerTest {
     fun alarmTypeFollowsMethodAndDevice() {
         val base = BaseAlarmScheduler()
         base.setElapsedWakeup(context, 1000, operation)
-        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm().type)
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm()!!.type)
         base.setElapsed(context, 1000, operation)
-        assertEquals(AlarmManager.ELAPSED_REALTIME, alarms.peekNextScheduledAlarm().type)
+        assertEquals(AlarmManager.ELAPSED_REALTIME, alarms.peekNextScheduledAlarm()!!.type)
         base.setRepeatingElapsed(context, 1000, 2000, operation)
-        assertEquals(AlarmManager.ELAPSED_REALTIME, alarms.peekNextScheduledAlarm().type)
+        assertEquals(AlarmManager.ELAPSED_REALTIME, alarms.peekNextScheduledAlarm()!!.type)
         val legacy = LegacyAlarmScheduler()
         legacy.setElapsed(context, 1000, operation)
-        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm().type)
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm()!!.type)
         legacy.setRepeatingElapsed(context, 1000, 2000, operation)
-        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm().type)
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm()!!.type)
         ShadowBuild.setManufacturer("Xiaomi")
         assertTrue(AlarmScheduler.isMiuiDevice())
         ShadowBuild.setManufacturer("Google")

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.net.LocalServer
+import com.didi.sdk.tools.utils.ClickUtil
 import com.peltelin.driver.R
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.ContentEvaluate
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.EvaluateInfo
@@ -55,11 +56,15 @@ class EvaluateComponentTest {
         return (0 until content.childCount).map { content.getChildAt(it) as EvaluateContentView }
     }
 
-    /** Clicks after the double-click guard's interval has passed. */
+    /** Clicks once the double-click guard lets a click through (its clock restarts per test). */
     private fun click(view: View) {
+        while (ClickUtil.isFastDoubleClick()) shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }
+
+    /** Waits for the refetch's loading to be dismissed. */
+    private fun awaitLoadingGone() = server.awaitMain { ShadowDialog.getLatestDialog()?.isShowing != true }
 
     private fun dialog(tag: String): android.app.Fragment? {
         shadowOf(getMainLooper()).idle()
@@ -104,6 +109,7 @@ class EvaluateComponentTest {
         val hit = server.next()
         assertEquals("/dGetTripDetail", hit.path)
         assertEquals("o1", hit.params["oid"])
+        awaitLoadingGone()
     }
 
     @Test
@@ -141,6 +147,7 @@ class EvaluateComponentTest {
         assertEquals("/dSubmitEvaluate", submit.path)
         assertEquals("1", submit.params["state_evaluate"])
         assertEquals("/dGetTripDetail", server.next().path)
+        awaitLoadingGone()
     }
 
     @Test
