@@ -3,9 +3,7 @@ package com.didi.drn.trace
 import com.facebook.drn.api.ITrace
 import com.facebook.drn.trace.DRNTrace
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -16,7 +16,7 @@ public final class AppContextHolder {
 
     private static final AppContextHolder INSTANCE = new AppContextHolder();
 
-    private static final ActivityStack STACK = new ActivityStack();
+    private static ActivityStack sStack = new ActivityStack();
 
     private volatile Application application;
 
@@ -25,8 +25,10 @@ public final class AppContextHolder {
 
     public static void init(Application app) {
         INSTANCE.application = app;
-        app.registerActivityLifecycleCallbacks(STACK);
-        app.registerActivityLifecycleCallbacks(AppStateService.getInstance());
+        // The activities and foreground state followed are the held application's own.
+        sStack = new ActivityStack();
+        app.registerActivityLifecycleCallbacks(sStack);
+        app.registerActivityLifecycleCallbacks(AppStateService.renew());
     }
 
     public static AppContextHolder getInstance() {
@@ -34,11 +36,11 @@ public final class AppContextHolder {
     }
 
     public static ActivityStack getActivityStack() {
-        return STACK;
+        return sStack;
     }
 
     public static ActivityStack getActivityHolder() {
-        return STACK;
+        return sStack;
     }
 
     public Application getApplication() {
@@ -50,7 +52,7 @@ public final class AppContextHolder {
     }
 
     public Activity getCurrentActivity() {
-        return STACK.getTopActivity();
+        return sStack.getTopActivity();
     }
 
     /**

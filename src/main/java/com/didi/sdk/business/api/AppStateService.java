@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class AppStateService extends ActivityLifecycleAdapter implements AppStateServiceProvider {
 
-    private static final AppStateService INSTANCE = new AppStateService();
+    private static AppStateService sInstance = new AppStateService();
 
     private final List<ForegroundStateChangeListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -21,7 +21,12 @@ public final class AppStateService extends ActivityLifecycleAdapter implements A
     }
 
     public static AppStateService getInstance() {
-        return INSTANCE;
+        return sInstance;
+    }
+
+    /** A new state for a newly held application (AppContextHolder.init). */
+    static AppStateService renew() {
+        return sInstance = new AppStateService();
     }
 
     @Override

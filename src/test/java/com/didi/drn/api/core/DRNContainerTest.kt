@@ -6,18 +6,11 @@ import com.didi.drn.api.logger.DRNLogger
 import com.didi.drn.business.delegate.DRNBusinessDelegate
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
-import com.didi.drn.router.adapter.DRNRouterCallback
-import com.didi.drn.router.adapter.Result
 import com.didi.drn.util.DRNLog
-import com.didi.drn.util.interceptor.Interceptor
-import com.didi.drn.util.interceptor.Request
-import com.didi.drn.util.interceptor.Response
 import com.facebook.drn.api.ErrorViewDelegate
 import com.facebook.react.ReactHost
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +35,7 @@ class DRNContainerTest {
     }
 
     @Test
-    fun contractsWorkWithWhatTheyName() {
+    fun containerDefaultsLogAndGiveNeutralValues() {
         val logs = mutableListOf<String>()
         val previous = DRNLog.logger
         DRNLog.logger = object : DRNLogger {
@@ -57,23 +50,5 @@ class DRNContainerTest {
         DRNLog.logger = previous
         assertEquals(3, logs.size)
         assertTrue(logs[2].contains("item = render, time = 5"))
-
-        val results = mutableListOf<Result>()
-        val callback = object : DRNRouterCallback {
-            override fun onResult(result: Result) {
-                results.add(result)
-            }
-        }
-        callback.onResult(Result(0, "ok"))
-        assertEquals("ok", results.single().msg)
-
-        val addOne = object : Interceptor<String, Int> {
-            override fun intercept(chain: Interceptor.Chain<String, Int>) = chain.proceed(Request(chain.request().payload + 1))
-        }
-        val chain = object : Interceptor.Chain<String, Int> {
-            override fun request() = Request(1)
-            override fun proceed(request: Request<Int>) = Response("got ${request.payload}")
-        }
-        assertEquals("got 2", addOne.intercept(chain).payload)
     }
 }

@@ -1,7 +1,7 @@
 package com.didi.drn.bundle.manager
 
 import com.didi.drn.core.BundleManagementModuleConfig
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

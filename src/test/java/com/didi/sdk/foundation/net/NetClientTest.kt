@@ -1,8 +1,7 @@
 package com.didi.sdk.foundation.net
 
 import com.didi.sdk.foundation.net.core.NetRequestType
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

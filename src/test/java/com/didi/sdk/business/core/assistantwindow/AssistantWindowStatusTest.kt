@@ -5,11 +5,11 @@ import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.api.serving.order.ServingOrder
 import com.didi.sdk.business.core.carstatus.api.CarStatusManager
 import com.didi.sdk.business.core.fake
+import com.didi.sdk.business.core.omegaEvents
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
-import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class AssistantWindowStatusTest {
@@ -54,7 +54,7 @@ class AssistantWindowStatusTest {
     fun dockEventsAreTracked() {
         AssistantWindowOmegaUtil.reportDockSwitch("home", "1", "0")
         AssistantWindowOmegaUtil.reportDockCheck("home", "2", "-1")
-        val (switch, check) = ShadowLog.getLogsForTag("Omega").map { it.msg }
+        val (switch, check) = omegaEvents()
         assertTrue(switch.startsWith("hh_dri_dock_sw ") && "dock_status=1" in switch && "page=home" in switch)
         assertTrue(check.startsWith("hh_dri_dock_ck ") && "dock_status_sub=-1" in check)
     }

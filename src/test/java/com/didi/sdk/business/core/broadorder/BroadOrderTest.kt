@@ -35,6 +35,7 @@ class BroadOrderTest {
     fun tearDown() {
         System.clearProperty("apollo.toggles")
         ServingManager.getInstance().setCurrentOrder(null, false)
+        store.order = null
     }
 
     private fun offer(id: String, ageMs: Long = 0) = BroadOrderStore.CachedOrder(

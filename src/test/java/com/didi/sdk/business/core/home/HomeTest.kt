@@ -4,7 +4,6 @@ import android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.core.home.api.HomeItemViewType
 import com.didi.sdk.business.core.home.component.viewholder.msgnew.NewMsgViewHolder
 import com.didi.sdk.business.core.home.component.viewholder.platformrules.PlatformRulesViewHolder
@@ -15,13 +14,15 @@ import com.didi.sdk.business.core.modesettings.api.constants.ModeRefreshError
 import com.didi.sdk.business.core.msg.api.config.IBusinessFunction
 import com.didi.sdk.business.core.msg.api.config.MsgCenterConfig
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.didi.sdk.business.core.close
+import com.didi.sdk.business.core.omegaEvents
+import com.didi.sdk.business.core.openPage
 import com.didi.sdk.tools.utils.ktx.statusBarHeight
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -58,7 +59,7 @@ class HomeTest {
         assertSame(msg, holder.bound)
         val opened = List(2) { shadowOf(app).nextStartedActivity.dataString }
         assertEquals(setOf("https://msg.example/bottom", "https://msg.example/card"), opened.toSet())
-        assertEquals(2, ShadowLog.getLogsForTag("Omega").count { it.msg.startsWith("home ") && "msg_id=m1" in it.msg })
+        assertEquals(2, omegaEvents().count { it.startsWith("home ") && "msg_id=m1" in it })
     }
 
     @Test
@@ -83,7 +84,7 @@ class HomeTest {
 
     @Test
     fun sfcGuideShowsFullScreenUntilIKnow() {
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = openPage()
         var known = 0
         SFCGuideDialog.show(object : SFCGuideDialog.OnOperateListener {
             override fun onClickIKnown() {
@@ -101,7 +102,7 @@ class HomeTest {
         manager.executePendingTransactions()
         assertEquals(1, known)
         assertNull(manager.findFragmentByTag("SFCGuideDialog"))
-        page.pause().stop().destroy()
+        page.close()
     }
 
     @Test

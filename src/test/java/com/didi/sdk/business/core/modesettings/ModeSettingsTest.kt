@@ -2,8 +2,9 @@ package com.didi.sdk.business.core.modesettings
 
 import android.view.View
 import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
+import com.didi.sdk.business.core.close
+import com.didi.sdk.business.core.openPage
 import com.didi.sdk.business.core.modesettings.dest.dialog.InterceptDialogWithCheckBox
 import com.didi.sdk.business.core.modesettings.model.ListenModeResponse
 import com.didi.sdk.business.core.modesettings.view.fragment.ModeSettingPresenter
@@ -18,7 +19,7 @@ class ModeSettingsTest {
 
     @Test
     fun interceptDialogHidesMessageAndSetsButtonMargin() {
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = openPage()
         val info = DialogInfo().apply { title = "Switch mode"; content = "Hidden"; button = listOf(DialogInfo.DialogButtonInfo()) }
         val dialog = InterceptDialogWithCheckBox(info)
         var initialised: InterceptDialogWithCheckBox? = null
@@ -35,7 +36,7 @@ class ModeSettingsTest {
         assertEquals(0, margin())
         dialog.refreshButtonViews(info.button, true, true)
         assertEquals(dialog.resources.getDimensionPixelSize(R.dimen._34_dp), margin())
-        page.pause().stop().destroy()
+        page.close()
     }
 
     @Test

@@ -4,9 +4,7 @@ import com.didi.sdk.business.api.DrnService
 import com.didi.sdk.foundation.net.LocalServer
 import com.didi.sdk.foundation.net.NetRequest
 import com.peltelin.driver.app.third.net.NetCommonParams
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner

@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.net.LocalServer
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallback
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,35 +13,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ServingResponsesTest {
 
-    private class Holder<T> {
-        var value: T? = null
-    }
-
     @Test
     fun applyArrivedAndBanRepliesParseIntoTheirModels() = LocalServer().use { server ->
         server.replies["/dApplyArrived"] = 200 to """{"errno":0,"data":{"type":4,"otherData":{"interruptUrl":"https://x.example/a"}}}"""
         server.replies["/dBan"] = 200 to """{"errno":0,"data":{"status":2,"toast_text":"banned","has_baned_title":"T"}}"""
-        val arrived = Holder<ApplyArrivedResponse>()
-        val ban = Holder<DBanResponse>()
+        var arrived: ApplyArrivedResponse? = null
+        var ban: DBanResponse? = null
         NetClient.instance().send(NetRequest.Builder().method("dApplyArrived").build(), object : NetRequestCallback<ApplyArrivedResponse> {
             override fun onReceiveResponse(requestTag: String?, result: ApplyArrivedResponse?) {
-                arrived.value = result
+                arrived = result
             }
 
             override fun onReceiveError(requestTag: String?, netError: BaseNetResponse?) = Unit
         })
         NetClient.instance().send(NetRequest.Builder().method("dBan").build(), object : NetRequestCallback<DBanResponse> {
             override fun onReceiveResponse(requestTag: String?, result: DBanResponse?) {
-                ban.value = result
+                ban = result
             }
 
             override fun onReceiveError(requestTag: String?, netError: BaseNetResponse?) = Unit
         })
-        server.awaitMain { arrived.value != null && ban.value != null }
-        assertEquals(4, arrived.value!!.data!!.type)
-        assertEquals("https://x.example/a", arrived.value!!.data!!.otherData!!.interruptUrl)
-        assertEquals(0, ban.value!!.errno)
-        assertEquals("banned", ban.value!!.data!!.toastText)
-        assertEquals("T", ban.value!!.data!!.hasBanedTitle)
+        server.awaitMain { arrived != null && ban != null }
+        assertEquals(4, arrived!!.data!!.type)
+        assertEquals("https://x.example/a", arrived!!.data!!.otherData!!.interruptUrl)
+        assertEquals(0, ban!!.errno)
+        assertEquals("banned", ban!!.data!!.toastText)
+        assertEquals("T", ban!!.data!!.hasBanedTitle)
     }
 }

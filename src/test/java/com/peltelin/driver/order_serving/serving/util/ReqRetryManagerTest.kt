@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving.serving.util
 
 import android.os.Looper.getMainLooper
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

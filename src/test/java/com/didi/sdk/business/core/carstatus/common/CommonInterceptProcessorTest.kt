@@ -10,13 +10,15 @@ import com.didi.sdk.business.core.carstatus.api.callbacks.IDiFaceVerifyResultCal
 import com.didi.sdk.business.core.carstatus.api.model.InterceptModel
 import com.didi.sdk.business.core.carstatus.api.model.InterceptParam
 import com.didi.sdk.business.core.carstatus.common.CommonInterceptProcessor.handleIntercept
+import com.didi.sdk.business.core.close
+import com.didi.sdk.business.core.openPage
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.*
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CommonInterceptProcessorTest {
@@ -24,25 +26,25 @@ class CommonInterceptProcessorTest {
 
     @Before
     fun setUp() {
-        page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        page = openPage()
     }
 
     @After
     fun tearDown() {
-        page.pause().stop().destroy()
+        page.close()
     }
 
-    private fun param(type: Int, url: String? = null, setUp: InterceptModel.() -> Unit = {}) = InterceptParam(InterceptModel().apply {
+    private fun param(type: Int, url: String? = null, info: DialogInfo? = null) = InterceptParam(InterceptModel().apply {
         this.type = type
+        dialogInfo = info
         if (url != null) otherData = InterceptModel.OtherData().apply { interruptUrl = url }
-        setUp()
     })
 
     @Test
     fun dialogTypeShowsInterceptDialog() {
         val clicked = mutableListOf<Int>()
         val info = DialogInfo().apply { title = "Stop"; button = listOf(DialogInfo.DialogButtonInfo().apply { text = "OK"; type = 9 }) }
-        val param = param(2) { dialogInfo = info }
+        val param = param(2, info = info)
         param.listener = object : IOrderBoomInterceptBizController.OnDialogListener {
             override fun onButtonClick(type: Int, bundle: Bundle) {
                 clicked.add(type)
@@ -62,17 +64,12 @@ class CommonInterceptProcessorTest {
     }
 
     @Test
-    fun faceTypeReportsVerifyResult() {
+    fun faceAndCalendarTypesAreHandled() {
         val results = mutableListOf<Boolean>()
         val param = param(5, "")
         param.callback = IDiFaceVerifyResultCallback { results.add(it) }
-        assertTrue(handleIntercept(param))
+        assertTrue(handleIntercept(param) && handleIntercept(param(7)))
         assertEquals(listOf(false), results)
-    }
-
-    @Test
-    fun calendarTypeShowsNotice() {
-        assertTrue(handleIntercept(param(7)))
     }
 
     @Test

@@ -7,6 +7,9 @@ import com.didi.sdk.business.api.message.DmcDiPushListener
 import com.didi.sdk.business.api.message.envelope.MessageEnvelope
 import com.didi.sdk.business.core.dispatch.component.DispatchPopFragment
 import com.didi.sdk.business.core.dispatch.model.DispatchDmcData
+import com.didi.sdk.business.core.close
+import com.didi.sdk.business.core.omegaEvents
+import com.didi.sdk.business.core.openPage
 import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.*
@@ -23,12 +26,12 @@ class DispatchTest {
 
     @Before
     fun setUp() {
-        page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        page = openPage()
     }
 
     @After
     fun tearDown() {
-        page.pause().stop().destroy()
+        page.close()
     }
 
     private fun hookInfo(exceptionInfo: String) = DispatchDialogHelper.getDmcHookInfo(MessageEnvelope(
@@ -70,7 +73,7 @@ class DispatchTest {
     fun receiveSwitchLeavesOutEmptyCurrentKeys() {
         DispatchOmegaReporter.reportReceiveMsgSwitch("d1", 2, 0, "", null)
         DispatchOmegaReporter.reportReceiveMsgSwitch("d2", 2, 1, "d1", 3)
-        val (first, second) = ShadowLog.getLogsForTag("Omega").map { it.msg }
+        val (first, second) = omegaEvents()
         assertTrue(first.startsWith("hh_receive_msg_sw ") && "dispatch_id=d1" in first && "current_" !in first)
         assertTrue("current_dispatch_id=d1" in second && "current_dispatch_status=3" in second)
     }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.didi.sdk.business.api.MapServiceProvider
 import com.didi.sdk.business.core.hotmap.R
+import com.didi.sdk.business.core.omegaEvents
 import com.didi.sdk.business.core.hotmap.mode.KFPanelInfo
 import com.didi.sdk.business.core.hotmap.mode.RewardRecommend
 import org.junit.Assert.*
 import org.junit.*
 import org.junit.runner.RunWith
 import org.robolectric.*
-import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class RewardRecommendCardViewHolderTest {
@@ -40,7 +40,7 @@ class RewardRecommendCardViewHolderTest {
         view.findViewById<TextView>(R.id.reward_recommend_navi_tv).performClick()
         val (location, tracking) = clicks.single()
         assertEquals(listOf(30.5, 114.3, "Airport", mapOf("k" to "v")), listOf(location.lat, location.lng, location.title, tracking))
-        assertTrue(ShadowLog.getLogsForTag("Omega").any { it.msg.startsWith("hh_reward_recommend_tags_ck") && "hot,x2" in it.msg })
+        assertTrue(omegaEvents().any { it.startsWith("hh_reward_recommend_tags_ck") && "hot,x2" in it })
 
         holder.bind(item("not a card"))
         view.findViewById<TextView>(R.id.reward_recommend_navi_tv).performClick()

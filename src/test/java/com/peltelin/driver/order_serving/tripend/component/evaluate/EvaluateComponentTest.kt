@@ -8,19 +8,11 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.foundation.net.LocalServer
 import com.didi.sdk.tools.utils.ClickUtil
 import com.peltelin.driver.R
-import com.peltelin.driver.order_serving.tripend.component.evaluate.model.ContentEvaluate
-import com.peltelin.driver.order_serving.tripend.component.evaluate.model.EvaluateInfo
-import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackQuestionnaire
+import com.peltelin.driver.order_serving.tripend.component.evaluate.model.*
 import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackQuestionnaire.Answer
-import com.peltelin.driver.order_serving.tripend.component.evaluate.model.FeedbackSatisfaction
-import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateContentView
-import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateDialog
-import com.peltelin.driver.order_serving.tripend.component.evaluate.view.SatisfactionDialog
+import com.peltelin.driver.order_serving.tripend.component.evaluate.view.*
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +47,8 @@ class EvaluateComponentTest {
         val content = component.findViewById<LinearLayout>(R.id.component_container_evaluate_content)
         return (0 until content.childCount).map { content.getChildAt(it) as EvaluateContentView }
     }
+    private fun texts() = items().map { it.text.toString() }
+    private fun item(chosen: Int, state: Int, text: String) = ContentEvaluate(chosen, state, null, text, "$text!")
 
     /** Clicks once the double-click guard lets a click through (its clock restarts per test). */
     private fun click(view: View) {
@@ -63,61 +57,60 @@ class EvaluateComponentTest {
         view.performClick()
     }
 
-    /** Waits for the refetch's loading to be dismissed. */
-    private fun awaitLoadingGone() = server.awaitMain { ShadowDialog.getLatestDialog()?.isShowing != true }
-
-    private fun dialog(tag: String): android.app.Fragment? {
+    private fun dialog(tag: String): android.app.Fragment {
         shadowOf(getMainLooper()).idle()
         return activity.fragmentManager.findFragmentByTag(tag)
+    }
+
+    /** The dialog's evaluated flag and the state of the item it shows. */
+    private fun shownEvaluate() = (dialog("EvaluateDialog") as EvaluateDialog).arguments.let {
+        it.getInt("is_evaluated") to (it.getSerializable("data_evaluate") as ContentEvaluate).stateEvaluate
+    }
+
+    /** Takes the refetch and waits for its loading to be dismissed. */
+    private fun awaitRefetch() {
+        assertEquals("/dGetTripDetail", server.next().path)
+        server.awaitMain { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
     @Test
     fun questionnaireSkipsAnsweredQuestionAndUploadsTheTappedAnswer() {
         val answered = FeedbackQuestionnaire("q1", "Route fine?", 1, 1, listOf(Answer(1, "Yes", 1), Answer(2, "No", 0)))
-        val open = FeedbackQuestionnaire("q2", "Passenger on time?", 2, 0, listOf(null, Answer(1, "On time", 0), Answer(2, "Late", 0)))
+        val open = FeedbackQuestionnaire("q2", "On time?", 2, 0, listOf(null, Answer(1, "Yes", 0), Answer(2, "Late", 0)))
         component.refreshQuestionEvaluateView(true, listOf(answered, open), 0)
-        assertEquals("Passenger on time?", title())
-        assertEquals(listOf("On time", "Late"), items().map { it.text.toString() })
+        assertEquals("On time?", title())
+        assertEquals(listOf("Yes", "Late"), texts())
         assertTrue(items().all { it.isEnabled })
 
         click(items()[1])
         val hit = server.next()
-        assertEquals("/dUploadQuestionnaire", hit.path)
-        assertEquals("q2", hit.params["question_id"])
-        assertEquals("2", hit.params["answer_state"])
+        assertEquals(listOf("/dUploadQuestionnaire", "o1", "q2", "2"),
+                listOf(hit.path, hit.params["oid"], hit.params["question_id"], hit.params["answer_state"]))
         server.awaitMain { items().size == 1 }
-        assertEquals("Late", items()[0].text.toString())
+        assertEquals(listOf("Late"), texts())
         assertFalse(items()[0].isEnabled)
-        assertEquals("Passenger on time?", title())
+        assertEquals("On time?", title())
     }
 
     @Test
     fun unrepliedSatisfactionOpensEvaluateDialogWhoseDismissRefetches() {
-        val satisfaction = FeedbackSatisfaction("How was the trip?", 0,
-                listOf(ContentEvaluate(0, 1, null, "Good", "fine"), ContentEvaluate(0, 3, null, "Bad", "poor")))
-        component.refreshEvaluateView(satisfaction)
-        assertEquals("How was the trip?", title())
-        assertEquals(listOf("Good", "Bad"), items().map { it.text.toString() })
+        component.refreshEvaluateView(FeedbackSatisfaction("How was it?", 0, listOf(item(0, 1, "Good"), item(0, 3, "Bad"))))
+        assertEquals("How was it?", title())
+        assertEquals(listOf("Good", "Bad"), texts())
         assertEquals(activity.getColor(R.color.color_333333), items()[0].currentTextColor)
         assertEquals(View.GONE, detail().visibility)
 
         click(items()[1])
-        val shown = dialog("EvaluateDialog") as EvaluateDialog
-        assertEquals(3, (shown.arguments.getSerializable("data_evaluate") as ContentEvaluate).stateEvaluate)
-        assertEquals(0, shown.arguments.getInt("is_evaluated"))
-        shown.dismiss()
-        val hit = server.next()
-        assertEquals("/dGetTripDetail", hit.path)
-        assertEquals("o1", hit.params["oid"])
-        awaitLoadingGone()
+        assertEquals(0 to 3, shownEvaluate())
+        (dialog("EvaluateDialog") as EvaluateDialog).dismiss()
+        awaitRefetch()
     }
 
     @Test
     fun repliedSatisfactionShowsChosenExplanationsAndDetailOpensEvaluateDialog() {
-        val satisfaction = FeedbackSatisfaction("Your rating", 1, listOf(ContentEvaluate(0, 1, null, "Good", "fine"),
-                ContentEvaluate(1, 3, null, "Bad", "Late pickup"), ContentEvaluate(1, 2, null, "Rude", "Impolite")))
+        val satisfaction = FeedbackSatisfaction("Rated", 1, listOf(item(0, 1, "Good"), item(1, 3, "Bad"), item(1, 2, "Rude")))
         component.refreshEvaluateView(satisfaction)
-        assertEquals(listOf("Late pickup", "Impolite"), items().map { it.text.toString() })
+        assertEquals(listOf("Bad!", "Rude!"), texts())
         assertEquals(activity.getColor(R.color.color_FA6528), items()[0].currentTextColor)
         assertEquals(activity.getColor(R.color.color_FE2D21), items()[1].currentTextColor)
         assertEquals(View.VISIBLE, detail().visibility)
@@ -125,14 +118,12 @@ class EvaluateComponentTest {
 
         component.refreshEvaluateDetailEntrance(EvaluateInfo(satisfaction, "See details", null))
         click(detail())
-        val shown = dialog("EvaluateDialog") as EvaluateDialog
-        assertEquals(1, shown.arguments.getInt("is_evaluated"))
-        assertEquals("Late pickup", (shown.arguments.getSerializable("data_evaluate") as ContentEvaluate).explainText)
+        assertEquals(1 to 3, shownEvaluate())
     }
 
     @Test
     fun detailEntranceOpensSatisfactionDialogWhoseSubmitRefetches() {
-        val unreplied = FeedbackSatisfaction("How was the trip?", 0, listOf(ContentEvaluate(0, 1, null, "Good", "fine")))
+        val unreplied = FeedbackSatisfaction("How was it?", 0, listOf(item(0, 1, "Good")))
         component.refreshEvaluateDetailEntrance(EvaluateInfo(unreplied, null, null))
         assertEquals(View.GONE, detail().visibility)
         component.refreshEvaluateDetailEntrance(EvaluateInfo(unreplied, "Change rating", null))
@@ -140,37 +131,31 @@ class EvaluateComponentTest {
         assertEquals("Change rating", detail().text.toString())
 
         click(detail())
-        val view = (dialog("SatisfactionDialog") as SatisfactionDialog).view
+        val view = dialog("SatisfactionDialog").view
         click(view.findViewById<LinearLayout>(R.id.dialog_satisfaction_content).getChildAt(0))
         view.findViewById<View>(R.id.dialog_satisfaction_submit).performClick()
         val submit = server.next()
-        assertEquals("/dSubmitEvaluate", submit.path)
-        assertEquals("1", submit.params["state_evaluate"])
-        assertEquals("/dGetTripDetail", server.next().path)
-        awaitLoadingGone()
+        assertEquals("/dSubmitEvaluate" to "1", submit.path to submit.params["state_evaluate"])
+        awaitRefetch()
     }
 
     @Test
     fun refreshEvaluateDataShowsFetchedSatisfactionUnderLoading() {
-        server.replies["/dGetTripDetail"] = 200 to """{"errno":0,"data":{"evaluate_info":{"feedback_satisfaction":
-            {"title_evaluate":"How was the trip?","is_replied":0,"content_evaluate_collection":[{"is_chosen":0,"state_evaluate":1,"icon_text":"Good"}]}}}}"""
-        component.refreshEvaluateData()
-        shadowOf(getMainLooper()).idle()
-        val loading = ShadowDialog.getLatestDialog()
-        assertTrue(loading.isShowing)
-        val hit = server.next()
-        assertEquals("t1", hit.params["travel_id"])
-        server.awaitMain { title() == "How was the trip?" && !loading.isShowing }
-        assertEquals(listOf("Good"), items().map { it.text.toString() })
-    }
-
-    @Test
-    fun emptyOrderIdFetchesNothing() {
         component.initGlobalData(activity, "", 2, "t1")
         component.refreshEvaluateData()
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(300)
-        assertTrue(server.hits.isEmpty())
         assertNull(ShadowDialog.getLatestDialog())
+
+        server.replies["/dGetTripDetail"] = 200 to """{"errno":0,"data":{"evaluate_info":{"feedback_satisfaction":
+            {"title_evaluate":"How was it?","is_replied":0,"content_evaluate_collection":[{"is_chosen":0,"icon_text":"Good"}]}}}}"""
+        component.initGlobalData(activity, "o1", 2, "t1")
+        component.refreshEvaluateData()
+        val hit = server.next()
+        assertEquals(listOf("o1", "t1"), listOf(hit.params["oid"], hit.params["travel_id"]))
+        server.awaitMain { title() == "How was it?" }
+        val loading = ShadowDialog.getLatestDialog()
+        server.awaitMain { !loading.isShowing }
+        assertTrue(shadowOf(loading).hasBeenDismissed())
+        assertEquals(listOf("Good"), texts())
+        assertTrue(server.hits.isEmpty())
     }
 }

@@ -7,8 +7,7 @@ import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.LocalServer
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.order_serving.serving.component.recommendpsg.model.RecommendPsgResponse
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,11 +37,8 @@ class RecommendPassengerRequesterTest {
         RecommendPassengerRequester().recommendPassenger("o1", recorder)
         val hit = server.next()
         assertEquals("POST", hit.method)
-        assertEquals("o1", hit.params["oid"])
-        assertEquals("1", hit.params["need_content"])
-        assertEquals(LocationStore.instance().latitude().toString(), hit.params["lat"])
-        assertEquals(LocationStore.instance().longitude().toString(), hit.params["lng"])
-        assertEquals(SdkBusiness.instance().token(), hit.params["token"])
+        assertEquals(listOf("o1", "1", LocationStore.instance().latitude().toString(), LocationStore.instance().longitude().toString(),
+                SdkBusiness.instance().token()), listOf("oid", "need_content", "lat", "lng", "token").map { hit.params[it] })
         server.awaitMain { recorder.result != null }
         assertEquals("2 km", recorder.result!!.data!!.content)
         assertTrue(recorder.onMain)

@@ -10,6 +10,9 @@ import com.didi.sdk.business.core.home.api.HomeContainerManager
 import com.didi.sdk.business.core.home.api.interfaces.IHomeContainerListener
 import com.didi.sdk.business.core.home.api.model.SFCInfo
 import com.didi.sdk.business.core.sfc.R
+import com.didi.sdk.business.core.close
+import com.didi.sdk.business.core.omegaEvents
+import com.didi.sdk.business.core.openPage
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
@@ -32,7 +35,7 @@ class SFCUnSignedFragmentTest {
 
     @Before
     fun setUp() {
-        page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        page = openPage()
         val fragment = SFCUnSignedFragment.newInstance()
         page.get().fragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         root = fragment.view!!
@@ -43,7 +46,7 @@ class SFCUnSignedFragmentTest {
     fun tearDown() {
         home.unregisterListener(container)
         home.updateSignInfo(null)
-        page.pause().stop().destroy()
+        page.close()
     }
 
     private fun <T : View> view(id: Int) = root.findViewById<T>(id)
@@ -55,7 +58,7 @@ class SFCUnSignedFragmentTest {
         assertEquals("Carpool agreement/Join now", "${view<TextView>(R.id.tv_agree_info).text}/${view<TextView>(R.id.submit_button).text}")
         val width = root.resources.displayMetrics.widthPixels
         assertEquals((width * 1.0F * 958 / 650 * 444 / 1104).toInt(), view<View>(R.id.space_view).layoutParams.height)
-        assertTrue(ShadowLog.getLogsForTag("Omega").any { it.msg.startsWith("hh_sfc_recuit_pg_sw") })
+        assertTrue(omegaEvents().any { it.startsWith("hh_sfc_recuit_pg_sw") })
         view<View>(R.id.tv_agree_info).performClick()
         assertEquals("https://sfc.example/info", shadowOf(page.get().application).nextStartedActivity.dataString)
         view<View>(R.id.agree_check).performClick()
