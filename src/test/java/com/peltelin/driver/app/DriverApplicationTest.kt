@@ -3,7 +3,6 @@ package com.peltelin.driver.app
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import com.didi.drn.trace.DRNTraceImpl
 import com.didi.sdk.business.api.AppContextHolder
 import com.didi.sdk.business.api.DrnService
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
