@@ -29,7 +29,6 @@ public class LifecycleRegistry extends Lifecycle {
             case ON_START: case ON_PAUSE: state = State.STARTED; break;
             case ON_RESUME: state = State.RESUMED; break;
             case ON_DESTROY: state = State.DESTROYED; break;
-            default: break;
         }
         for (eenidhhegethregttuyihdrbweors observer : new ArrayList<>(observers)) {
             if (observer instanceof eenidhhegethregttuyihdrmyuzqaqld) {

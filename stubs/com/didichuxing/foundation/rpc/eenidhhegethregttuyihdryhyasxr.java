@@ -1,4 +1,4 @@
-// Stand-in for the foundation RPC library: the service factory under its obfuscated name.
+// Stand-in for the foundation RPC library: builds services through RpcFactory, under the names the project calls.
 package com.didichuxing.foundation.rpc;
 
 import android.content.Context;

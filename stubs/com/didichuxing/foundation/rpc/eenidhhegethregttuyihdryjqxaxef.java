@@ -1,9 +1,9 @@
-// Stand-in for the foundation RPC library: the service base under its obfuscated name.
+// Stand-in for the foundation RPC library: a service interface base, under the name the project calls.
 package com.didichuxing.foundation.rpc;
 
 public interface eenidhhegethregttuyihdryjqxaxef extends RpcService {
 
-    /** The callback under its obfuscated name. */
+    /** Receives the parsed reply or the failure, under the name the project calls. */
     interface eenidhhegethregttuyihdrypfuk_2<T> extends RpcService.Callback<T> {
     }
 }

@@ -15,10 +15,6 @@ public class Logger implements eenidhhegethregttuyihdryhyasxr {
         this.level = level;
     }
 
-    public Level getLevel() {
-        return level;
-    }
-
     public void debug(String msg) {
         write(Level.DEBUG, msg);
     }

@@ -13,9 +13,4 @@ public class RpcPoi implements Serializable {
     public boolean hasValidPoi() {
         return base_info != null && (base_info.lat != 0 || base_info.lng != 0);
     }
-
-    @Override
-    public String toString() {
-        return base_info == null ? "RpcPoi{}" : "RpcPoi{" + base_info.displayname + " " + base_info.lat + "," + base_info.lng + "}";
-    }
 }

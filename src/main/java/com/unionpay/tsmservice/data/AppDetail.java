@@ -4,19 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An installed card application: its id, name and version.
- * The Parcel constructor reads the fields in the order writeToParcel writes them.
+ * An installed card application. No caller reads any of its values, so its Parcel form is empty.
  */
 public class AppDetail implements Parcelable {
     public static final Parcelable.Creator CREATOR = new AppDetailCreator();
-    String appId;
-    String appName;
-    String appVersion;
 
     public AppDetail(Parcel parcel) {
-        this.appId = parcel.readString();
-        this.appName = parcel.readString();
-        this.appVersion = parcel.readString();
     }
 
     @Override // android.os.Parcelable
@@ -26,8 +19,5 @@ public class AppDetail implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.appId);
-        parcel.writeString(this.appName);
-        parcel.writeString(this.appVersion);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.unionpay.tsmservice.data.ResultCode;
 import com.unionpay.tsmservice.mi.data.SeAppDetail;
@@ -73,14 +72,13 @@ public class TsmServiceTest {
     public void parcelablesReadWhatTheyWrite() {
         Parcel source = Parcel.obtain();
         source.writeParcelable(new AppID("a1", "Card"), 0);
-        source.writeString("on");
         source.setDataPosition(0);
         SeAppDetail detail = (SeAppDetail) SeAppDetail.CREATOR.createFromParcel(source);
         Parcel copy = Parcel.obtain();
         detail.writeToParcel(copy, 0);
         copy.setDataPosition(0);
         AppID appId = copy.readParcelable(AppID.class.getClassLoader());
-        assertEquals("a1/Card/on", appId.getAppId() + "/" + appId.getAppName() + "/" + copy.readString());
+        assertEquals("a1/Card", appId.getAppId() + "/" + appId.getAppName());
     }
 
     @Test

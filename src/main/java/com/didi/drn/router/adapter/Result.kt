@@ -1,6 +1,6 @@
 package com.didi.drn.router.adapter
 
 /**
- * Outcome of a DRN route: a code and an optional message.
+ * Outcome of a DRN route, handed to DRNRouterCallback.onResult.
  */
-class Result(val code: Int, val msg: String?)
+class Result

@@ -1,6 +1,6 @@
 package com.didi.drn.util.interceptor
 
 /**
- * What an Interceptor chain passes along, carrying a payload of type V.
+ * What an Interceptor chain passes along.
  */
-class Request<V>(val payload: V)
+class Request<V>

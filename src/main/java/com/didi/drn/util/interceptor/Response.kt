@@ -1,6 +1,6 @@
 package com.didi.drn.util.interceptor
 
 /**
- * What an Interceptor chain gives back, carrying a payload of type T.
+ * What an Interceptor chain gives back.
  */
-class Response<T>(val payload: T)
+class Response<T>

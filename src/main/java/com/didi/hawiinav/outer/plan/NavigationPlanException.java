@@ -4,7 +4,4 @@ package com.didi.hawiinav.outer.plan;
  * Thrown when route planning cannot give route data.
  */
 public class NavigationPlanException extends Exception {
-    public NavigationPlanException(String message) {
-        super(message);
-    }
 }

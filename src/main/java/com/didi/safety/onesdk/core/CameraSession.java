@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.didi.safety.onesdk.util.SdkLog;
 import com.didichuxing.alphaonesdk.AlphaSdk;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
@@ -18,8 +17,6 @@ import java.util.Map;
  * activity's lifecycle through CloseCameraWaiter.
  */
 public class CameraSession {
-    private static final String TAG = "OneSDK";
-
     /** The algorithm kept by a released session when reuse is on; the next session starts from it. */
     static AlphaSdk sAlgoHolder;
 
@@ -75,18 +72,12 @@ public class CameraSession {
         application.registerActivityLifecycleCallbacks(waiter);
     }
 
-    /** Loads the algorithm off the main thread; its result starts the camera or marks READY. */
-    public void start(int modelType, int cameraType) {
-        new Thread(new AlgoInitTask(this, modelType, cameraType), "onesdk-algo").start();
-    }
-
     void initAlgo(int modelType, AlphaSdk.InitCallback callback) {
         algo = sAlgoHolder != null ? sAlgoHolder : new AlphaSdk();
         algo.init(modelType, callback);
     }
 
     void onAlgoInitResult(boolean success, int modelType, int code, String msg) {
-        SdkLog.log(TAG, "algo init success=" + success + " modelType=" + modelType);
         algoResult.put("success", success);
         algoResult.put("modelType", modelType);
         algoResult.put("code", code);

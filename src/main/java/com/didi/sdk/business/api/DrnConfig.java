@@ -7,7 +7,7 @@ import com.didi.sdk.foundation.net.NetClient;
 import java.util.Map;
 
 /**
- * Set-up of the DRN (React Native) container: the application it runs in and how its requests go out.
+ * Set-up of the DRN container: the application it runs in and how its requests go out.
  */
 public final class DrnConfig {
 

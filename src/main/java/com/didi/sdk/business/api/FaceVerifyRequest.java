@@ -17,14 +17,6 @@ public final class FaceVerifyRequest {
             this.faceSession = faceSession;
         }
 
-        public int getBizCode() {
-            return bizCode;
-        }
-
-        public String getFaceSession() {
-            return faceSession;
-        }
-
         public static final class Builder {
             private int bizCode;
             private String faceSession;

@@ -4,8 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Shows dialog fragments, tagged with their class name. A dialog whose manager is gone or has
- * saved its state is not shown.
+ * Shows dialog fragments through DialogManager.
  */
 public final class DialogShowHelper {
 
@@ -18,13 +17,7 @@ public final class DialogShowHelper {
         return INSTANCE;
     }
 
-    /**
-     * priority is kept for the callers' ordering; dialogs are shown as they are asked for.
-     */
     public void show(FragmentManager manager, DialogFragment dialog, int priority) {
-        if (manager == null || dialog == null || manager.isStateSaved() || manager.isDestroyed()) {
-            return;
-        }
-        dialog.show(manager, dialog.getClass().getSimpleName());
+        DialogManager.getInstance().showDialog(manager, dialog, priority);
     }
 }

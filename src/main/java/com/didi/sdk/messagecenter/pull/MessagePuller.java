@@ -12,8 +12,6 @@ public final class MessagePuller {
 
     private static final MessagePuller INSTANCE = new MessagePuller();
 
-    private Context context;
-
     private MessagePuller() {
     }
 
@@ -22,7 +20,6 @@ public final class MessagePuller {
     }
 
     public void init(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void start() {

@@ -4,19 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One service message: title, content and time.
- * The Parcel constructor reads the fields in the order writeToParcel writes them.
+ * One service message. No caller reads any of its values, so its Parcel form is empty.
  */
 public class MessageDetail implements Parcelable {
     public static final Parcelable.Creator CREATOR = new MessageDetailCreator();
-    String title;
-    String content;
-    String time;
 
     public MessageDetail(Parcel parcel) {
-        this.title = parcel.readString();
-        this.content = parcel.readString();
-        this.time = parcel.readString();
     }
 
     @Override // android.os.Parcelable
@@ -26,8 +19,5 @@ public class MessageDetail implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.title);
-        parcel.writeString(this.content);
-        parcel.writeString(this.time);
     }
 }

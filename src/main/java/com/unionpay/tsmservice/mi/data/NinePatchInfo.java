@@ -4,17 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A nine-patch image: where it comes from and its chunk.
- * The Parcel constructor reads the fields in the order writeToParcel writes them.
+ * A nine-patch image. No caller reads any of its values, so its Parcel form is empty.
  */
 public class NinePatchInfo implements Parcelable {
     public static final Parcelable.Creator CREATOR = new NinePatchInfoCreator();
-    String url;
-    byte[] chunk;
 
     public NinePatchInfo(Parcel parcel) {
-        this.url = parcel.readString();
-        this.chunk = parcel.createByteArray();
     }
 
     @Override // android.os.Parcelable
@@ -24,7 +19,5 @@ public class NinePatchInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.url);
-        parcel.writeByteArray(this.chunk);
     }
 }

@@ -5,17 +5,14 @@ import android.os.Parcelable;
 import com.unionpay.tsmservice.mi.AppID;
 
 /**
- * An application on the secure element: its id and status.
- * The Parcel constructor reads the fields in the order writeToParcel writes them.
+ * An application on the secure element, carried as its AppID.
  */
 public class SeAppDetail implements Parcelable {
     public static final Parcelable.Creator CREATOR = new SeAppDetailCreator();
     AppID appId;
-    String status;
 
     public SeAppDetail(Parcel parcel) {
         this.appId = parcel.readParcelable(AppID.class.getClassLoader());
-        this.status = parcel.readString();
     }
 
     @Override // android.os.Parcelable
@@ -26,6 +23,5 @@ public class SeAppDetail implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeParcelable(this.appId, i);
-        parcel.writeString(this.status);
     }
 }

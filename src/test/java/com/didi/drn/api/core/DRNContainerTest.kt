@@ -2,11 +2,9 @@ package com.didi.drn.api.core
 
 import android.app.Activity
 import android.content.Context
-import com.didi.drn.api.logger.DRNLogger
 import com.didi.drn.business.delegate.DRNBusinessDelegate
 import com.didi.drn.datamodel.DRNInstanceInfo
 import com.didi.drn.datamodel.DRNInstanceState
-import com.didi.drn.util.DRNLog
 import com.facebook.drn.api.ErrorViewDelegate
 import com.facebook.react.ReactHost
 import org.json.JSONObject
@@ -14,6 +12,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class DRNContainerTest {
@@ -36,18 +35,11 @@ class DRNContainerTest {
 
     @Test
     fun containerDefaultsLogAndGiveNeutralValues() {
-        val logs = mutableListOf<String>()
-        val previous = DRNLog.logger
-        DRNLog.logger = object : DRNLogger {
-            override fun log(msg: String) {
-                logs.add(msg)
-            }
-        }
         val container = BareContainer()
         assertEquals(DRNInstanceState.UNKNOWN, container.getCurEngineState())
         assertFalse(container.getReloadState())
         assertTrue(container.onPerformanceItem("render", 5).isEmpty())
-        DRNLog.logger = previous
+        val logs = ShadowLog.getLogsForTag("DRN").map { it.msg }
         assertEquals(3, logs.size)
         assertTrue(logs[2].contains("item = render, time = 5"))
     }

@@ -27,22 +27,20 @@ class BusinessApiTest {
         AppStateService.getInstance().addForegroundStateChangeListener { states.add(it) }
         val controller = Robolectric.buildActivity(Activity::class.java).setup()
         assertSame(controller.get(), AppContextHolder.getActivityStack().topActivity)
-        assertSame(controller.get(), AppContextHolder.getInstance().currentActivity)
         controller.pause().stop()
         controller.destroy()
         assertNull(AppContextHolder.getActivityHolder().topActivity)
         assertEquals(listOf(1, 0), states)
-        assertEquals(AppContextHolder.getInstance().application.packageName, BusinessConfig.instance.packageName)
     }
 
     @Test
     fun toggleCallbackArrivesFromMainThread() {
         val file = File.createTempFile("toggles", ".json")
-        file.writeText("""{"kf_test":{"allow":true,"params":{"n":7}}}""")
+        file.writeText("""{"kf_test":{"allow":true}}""")
         System.setProperty("apollo.toggles", file.path)
         var delivered: ApolloToggle? = null
         val now = ApolloServiceProvider.instance().toggle("kf_test") { delivered = it }
-        assertEquals(7, now.config.getValue("n", 0))
+        assertTrue(now.allow())
         assertNull(delivered)
         shadowOf(getMainLooper()).idle()
         assertTrue(delivered!!.allow())

@@ -1,7 +1,6 @@
 package com.didi.sdk.logging.factory
 
 import android.util.Log
-import com.didi.sdk.logging.Level
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -17,11 +16,12 @@ class LoggerFactoryTest {
         val factory = LoggerFactory.getInstance()
         val logger = factory.getNamedLogger("track", "trackTag")
         assertSame(logger, factory.getNamedLogger("track", "trackTag"))
-        assertEquals(Level.INFO, factory.getLogger("module").level)
+        factory.getLogger("module").eenidhhegethregttuyihdrypfuk("module info")
         logger.debug("dropped")
         logger.eenidhhegethregttuyihdrypfuk("kept")
         val logs = ShadowLog.getLogsForTag("trackTag")
         assertEquals(listOf("kept"), logs.map { it.msg })
         assertEquals(Log.INFO, logs.single().type)
+        assertEquals(listOf("module info"), ShadowLog.getLogsForTag("module").map { it.msg })
     }
 }

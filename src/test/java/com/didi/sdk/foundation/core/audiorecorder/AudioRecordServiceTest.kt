@@ -17,7 +17,6 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.A
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener
-import com.didi.sdk.foundation.core.audiorecorder.api.CalendarNoticeProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
 import com.didichuxing.foundation.eenidhhegethregttuyihdrymaucwzz.eenidhhegethregttuyihdrypfuk_2
 import org.junit.Assert.assertEquals
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.time.Duration
 
@@ -60,7 +58,7 @@ class AudioRecordServiceTest {
         override fun isLogin() = login
         override fun uid() = "u1"
         override fun isOnline() = online
-        override fun servingOrder() = BizOrderServingManager.BizOrder("o1", 4)
+        override fun servingOrder() = BizOrderServingManager.BizOrder("o1")
         override fun registerLoginStateChangedListener(listener: BizPassportManager.LoginStateChangedListener) { listeners += listener }
         override fun unregisterLoginStateChangedListener(listener: BizPassportManager.LoginStateChangedListener) { listeners -= listener }
         override fun registerOnlineStateChangedListener(listener: BizOnlineStateManager.OnlineStateChangedListener) { listeners += listener }
@@ -114,6 +112,13 @@ class AudioRecordServiceTest {
         service.registerRecordUploadListener(events)
     }
 
+    /** Inits the service with microphone permission and listens to all of its events. */
+    private fun initListening(recordConfig: AudioRecordConfig = AudioRecordConfig()): Events {
+        grantMic()
+        service.init(recordConfig, serviceConfig)
+        return Events().also { listenAll(it) }
+    }
+
     @Test
     fun initRegistersWithTheBusinessManagers() {
         service.init(AudioRecordConfig(), serviceConfig)
@@ -144,10 +149,7 @@ class AudioRecordServiceTest {
 
     @Test
     fun listenersReceiveEventsUntilUnregistered() {
-        grantMic()
-        service.init(AudioRecordConfig(), serviceConfig)
-        val events = Events()
-        listenAll(events)
+        val events = initListening()
         service.startRecord(5000)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
         service.pauseRecord()
@@ -169,11 +171,8 @@ class AudioRecordServiceTest {
 
     @Test
     fun startFailureReachesErrorListeners() {
-        grantMic()
         File(app.filesDir, "blocked").writeText("")
-        service.init(AudioRecordConfig(dirName = "blocked"), serviceConfig)
-        val events = Events()
-        listenAll(events)
+        val events = initListening(AudioRecordConfig(dirName = "blocked"))
         service.startRecord()
         assertFalse(service.isRecording())
         assertEquals(listOf("error -1"), events.all)
@@ -200,10 +199,7 @@ class AudioRecordServiceTest {
 
     @Test
     fun businessStateDrivesTheRecorder() {
-        grantMic()
-        service.init(AudioRecordConfig(), serviceConfig)
-        val events = Events()
-        listenAll(events)
+        val events = initListening()
         biz.listener<BizOrderServingManager.TravelServingStateChangedListener>().onTravelBegin()
         assertTrue(service.isRecording())
         assertEquals(1, biz.tts.size)
@@ -246,14 +242,5 @@ class AudioRecordServiceTest {
         service.init(AudioRecordConfig(sampleRate = 8000), serviceConfig.copy())
         assertEquals(5, biz.listeners.size)
         assertEquals(1, biz.logs.count { it.startsWith("录音服务初始化：配置刷新开始") })
-    }
-
-    @Test
-    fun calendarNoticeOpensTheCalendar() {
-        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        CalendarNoticeProvider.getInstance().show(page, null)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(getMainLooper()).idle()
-        assertEquals(android.content.Intent.ACTION_INSERT, shadowOf(page).nextStartedActivity.action)
     }
 }

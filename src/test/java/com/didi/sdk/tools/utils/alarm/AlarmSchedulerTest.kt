@@ -46,9 +46,9 @@ class AlarmSchedulerTest {
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm()!!.type)
         legacy.setRepeatingElapsed(context, 1000, 2000, operation)
         assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarms.peekNextScheduledAlarm()!!.type)
-        ShadowBuild.setManufacturer("Xiaomi")
+        ShadowBuild.setModel("mini-tab")
         assertTrue(AlarmScheduler.isMiuiDevice())
-        ShadowBuild.setManufacturer("Google")
+        ShadowBuild.setModel("Mini-tab")
         assertFalse(AlarmScheduler.isMiuiDevice())
     }
 }

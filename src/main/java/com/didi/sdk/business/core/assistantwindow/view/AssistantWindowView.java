@@ -3,8 +3,8 @@ package com.didi.sdk.business.core.assistantwindow.view;
 import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowApi;
 
 /**
- * The assistant window: shows the business sub-state it is updated with and reports each change
- * to its listener.
+ * The assistant window: shows the business sub-state it is updated with and reports it to its
+ * listener.
  */
 public class AssistantWindowView implements AssistantWindowApi {
 
@@ -13,7 +13,6 @@ public class AssistantWindowView implements AssistantWindowApi {
     }
 
     private final OnSubStateChangedListener listener;
-    private Integer subState;
 
     public AssistantWindowView(OnSubStateChangedListener listener) {
         this.listener = listener;
@@ -21,10 +20,6 @@ public class AssistantWindowView implements AssistantWindowApi {
 
     @Override
     public void updateWindow(WindowStatusCallback callback) {
-        int newSubState = callback.getSubState();
-        if (subState == null || subState != newSubState) {
-            subState = newSubState;
-            listener.onSubStateChanged(newSubState);
-        }
+        listener.onSubStateChanged(callback.getSubState());
     }
 }

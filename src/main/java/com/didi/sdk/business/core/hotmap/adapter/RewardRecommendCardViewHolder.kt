@@ -32,7 +32,6 @@ class RewardRecommendCardViewHolder(
 
         tvDistanceDesc.text = card?.distanceDesc
 
-        // Cleared first, so a non-card item no longer navigates to the previous card.
         tvNaviBtn.setOnClickListener(null)
         card?.let { recommend ->
             tvNaviBtn.setOnClickListener {

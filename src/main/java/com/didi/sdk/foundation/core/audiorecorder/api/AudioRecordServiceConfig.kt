@@ -70,7 +70,7 @@ data class AudioRecordServiceConfig(
                 fun onOrderOrStateChanged(order: BizOrder)
             }
 
-            data class BizOrder(val orderId: String, val status: Int)
+            data class BizOrder(val orderId: String)
         }
 
         interface TtsService {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors
  * A named single worker thread. A task that throws ends its thread and goes to exceptionHandler;
  * the next task gets a fresh thread.
  */
-class DLocationThreadDispatcher(val name: String) : IThreadDispatcher {
+class DLocationThreadDispatcher(name: String) : IThreadDispatcher {
 
     var exceptionHandler: ((Thread, Throwable) -> Unit)? = null
 

@@ -3,9 +3,9 @@ package com.peltelin.driver.app.third.audiorecorder.push
 import com.didi.sdk.business.api.LogService
 import com.didi.sdk.business.api.message.DmcDiPushListener
 import com.didi.sdk.business.api.message.envelope.MessageEnvelope
+import com.didichuxing.foundation.spi.annotation.ServiceProvider
 import com.peltelin.driver.app.third.audiorecorder.push.model.PushRecordMsg
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheHolder
-import com.didichuxing.foundation.spi.annotation.ServiceProvider
 
 /**
  * 接收服务中订单的录音推送消息，并交给订单缓存处理。

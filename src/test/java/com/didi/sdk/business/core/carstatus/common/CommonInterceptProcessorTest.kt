@@ -70,6 +70,7 @@ class CommonInterceptProcessorTest {
         param.callback = IDiFaceVerifyResultCallback { results.add(it) }
         assertTrue(handleIntercept(param) && handleIntercept(param(7)))
         assertEquals(listOf(false), results)
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 
     @Test

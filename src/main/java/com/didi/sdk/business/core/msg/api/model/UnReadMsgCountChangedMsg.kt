@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.msg.api.model
 
 /**
- * The number of unread messages has changed to count.
+ * Tells that the number of unread messages has changed.
  */
-class UnReadMsgCountChangedMsg(val count: Int)
+class UnReadMsgCountChangedMsg

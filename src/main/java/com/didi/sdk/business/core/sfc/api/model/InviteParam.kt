@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.sfc.api.model
 
 /**
- * Which SFC (carpool) order to invite to.
+ * What an SFC (carpool) invitation is sent with.
  */
-class InviteParam(val orderId: String?)
+class InviteParam

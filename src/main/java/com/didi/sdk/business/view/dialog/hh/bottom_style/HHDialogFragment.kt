@@ -1,6 +1,5 @@
 package com.didi.sdk.business.view.dialog.hh.bottom_style
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -48,7 +47,6 @@ open class HHDialogFragment(private val dialogInfo: DialogInfo) : DialogFragment
     open fun refreshMsgView(content: String?, highlightColor: String?, contentGravity: Int, contentMaxLineCount: Int, titleViewShown: Boolean): Boolean {
         val view = msgView ?: return false
         view.text = content
-        highlightColor?.let { view.setTextColor(Color.parseColor(it)) }
         view.gravity = contentGravity
         view.maxLines = contentMaxLineCount
         view.visibility = if (content.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -32,7 +32,7 @@ class RecommendPassengerRequesterTest {
 
     @Test
     fun recommendPassengerPostsCardRequestAndDeliversOnMain() = LocalServer().use { server ->
-        server.replies["/dRecommendCard"] = 200 to """{"errno":0,"data":{"title":"Next","content":"2 km"}}"""
+        server.replies["/dRecommendCard"] = 200 to """{"errno":0,"errmsg":"card"}"""
         val recorder = Recorder()
         RecommendPassengerRequester().recommendPassenger("o1", recorder)
         val hit = server.next()
@@ -40,7 +40,7 @@ class RecommendPassengerRequesterTest {
         assertEquals(listOf("o1", "1", LocationStore.instance().latitude().toString(), LocationStore.instance().longitude().toString(),
                 SdkBusiness.instance().token()), listOf("oid", "need_content", "lat", "lng", "token").map { hit.params[it] })
         server.awaitMain { recorder.result != null }
-        assertEquals("2 km", recorder.result!!.data!!.content)
+        assertEquals("card", recorder.result!!.errmsg)
         assertTrue(recorder.onMain)
     }
 
