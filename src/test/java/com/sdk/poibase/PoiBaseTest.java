@@ -2,10 +2,10 @@ package com.sdk.poibase;
 
 import static org.junit.Assert.*;
 
+import com.didi.sdk.foundation.net.LocalServer;
 import com.didichuxing.foundation.rpc.annotation.*;
 import com.didichuxing.foundation.rpc.eenidhhegethregttuyihdryjqxaxef;
 import com.sdk.poibase.model.*;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -13,7 +13,6 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.*;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
@@ -68,14 +67,8 @@ public class PoiBaseTest {
 
     @Test
     public void baseModelMakesServiceAndCalls() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/poi/text", exchange -> {
-            exchange.sendResponseHeaders(200, 0);
-            exchange.getResponseBody().write(("{\"echo\":\"" + exchange.getRequestURI().getQuery() + "\"}").getBytes());
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("net.host.override", "http://127.0.0.1:" + server.getAddress().getPort());
+        LocalServer server = new LocalServer();
+        server.replyToOthers(200, "{\"echo\":\"park\"}");
         BaseModel model = new BaseModel(RuntimeEnvironment.getApplication());
         BlockingQueue<Object> replies = new LinkedBlockingQueue<>();
         model.createService(TextService.class, "https://poi.map.example").text("park",
@@ -83,9 +76,11 @@ public class PoiBaseTest {
                     public void onSuccess(Map<String, Object> result) { replies.add(result.get("echo")); }
                     public void onFailure(IOException e) { replies.add(e); }
                 });
-        assertEquals("query=park", replies.poll(10, TimeUnit.SECONDS));
-        server.stop(0);
-        System.clearProperty("net.host.override");
+        LocalServer.Hit request = server.next();
+        assertEquals("/poi/text", request.getPath());
+        assertEquals(Map.of("query", "park"), request.getParams());
+        assertEquals("park", replies.poll(10, TimeUnit.SECONDS));
+        server.close();
         assertSame(RuntimeEnvironment.getApplication(), model.getContext());
         assertNotNull(model.createCall("https://poi.map.example/call"));
         assertNull(model.createCall(""));

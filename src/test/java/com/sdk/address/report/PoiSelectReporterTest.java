@@ -4,46 +4,38 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.didi.sdk.foundation.net.LocalServer;
 import com.google.gson.*;
 import com.sdk.poibase.*;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import java.net.InetSocketAddress;
 import java.util.concurrent.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoiSelectReporterTest {
     private static final String P = "eenidhhegethregttuyihdr";
-    private final BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
     private final Activity activity = Robolectric.buildActivity(Activity.class).get();
-    private HttpServer server;
+    private LocalServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/keyreport/report/submit", exchange -> {
-            bodies.add(new String(exchange.getRequestBody().readAllBytes()));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("net.host.override", "http://127.0.0.1:" + server.getAddress().getPort());
+        server = new LocalServer();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty("net.host.override");
+        server.close();
     }
 
     /** The next report sent, and the listed fix facts of it ("-" when left out). */
-    private JsonObject next(StringBuilder facts, String... names) throws InterruptedException {
-        JsonObject report = JsonParser.parseString(bodies.poll(10, TimeUnit.SECONDS)).getAsJsonObject();
+    private JsonObject next(StringBuilder facts, String... names) {
+        LocalServer.Hit request = server.next();
+        assertEquals("/keyreport/report/submit", request.getPath());
+        JsonObject report = JsonParser.parseString(request.getBody()).getAsJsonObject();
         JsonObject data = report.getAsJsonObject("fix_info").getAsJsonObject("data");
         for (String name : names) facts.append(data.has(P + name) ? data.get(P + name).getAsString() : "-").append(' ');
         return report;
@@ -74,7 +66,7 @@ public class PoiSelectReporterTest {
         JsonObject selected = report.getAsJsonObject("poi");
         assertEquals("p1", selected.get(P + "ypfuk").getAsString());
         assertEquals(30.5, selected.getAsJsonObject(P + "tsjjwyxc").get("latitude").getAsDouble(), 0);
-        assertNull(bodies.poll(300, TimeUnit.MILLISECONDS));
+        assertNull(server.getHits().poll(300, TimeUnit.MILLISECONDS));
     }
 
     @Test

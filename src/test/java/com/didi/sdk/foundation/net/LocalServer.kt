@@ -10,27 +10,35 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /** A local HTTP server that net.host.override points at; replies per path, records every request. */
 class LocalServer : AutoCloseable {
-    class Hit(val method: String, val path: String, val params: Map<String, String>)
+    /** One request; params holds its query and form fields, decoded. */
+    class Hit(val method: String, val path: String, val params: Map<String, String>, val body: String)
 
     val hits = LinkedBlockingQueue<Hit>()
     val replies = mutableMapOf<String, Pair<Int, String>>()
+    @Volatile private var otherReply = 200 to """{"errno":0}"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     init {
         server.createContext("/") { ex ->
-            val raw = if (ex.requestMethod == "POST") ex.requestBody.readBytes().decodeToString() else ex.requestURI.rawQuery.orEmpty()
+            val body = ex.requestBody.readBytes().decodeToString()
+            val raw = ex.requestURI.rawQuery.orEmpty() + "&" + if (body.startsWith("{")) "" else body
             val params = raw.split('&').filter { it.contains('=') }.associate {
                 val (k, v) = it.split('=', limit = 2)
                 URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
             }
-            hits.add(Hit(ex.requestMethod, ex.requestURI.path, params))
-            val (status, body) = replies[ex.requestURI.path] ?: (200 to """{"errno":0}""")
-            val bytes = body.toByteArray()
+            hits.add(Hit(ex.requestMethod, ex.requestURI.path, params, body))
+            val (status, reply) = replies[ex.requestURI.path] ?: otherReply
+            val bytes = reply.toByteArray()
             ex.sendResponseHeaders(status, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
         server.start()
         System.setProperty("net.host.override", "http://127.0.0.1:${server.address.port}")
+    }
+
+    /** Sets the reply for every path that has none in replies. */
+    fun replyToOthers(status: Int, body: String) {
+        otherReply = status to body
     }
 
     /** The next request, running the main looper while waiting for it. */

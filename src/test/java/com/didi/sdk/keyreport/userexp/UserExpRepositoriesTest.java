@@ -4,13 +4,14 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
+import com.didi.sdk.foundation.net.LocalServer;
 import com.didi.sdk.keyreport.tools.RpcServiceEventVote;
 import com.didi.sdk.keyreport.unity.fromserver.EventVoteDetail;
 import com.didi.sdk.keyreport.userexp.entry.*;
 import com.didi.sdk.keyreport.userexp.rpc.UserEXPRepository;
 import com.didi.sdk.keyreport.userexp.rpc.UserExpCarCircleRepository;
 import com.didi.sdk.keyreport.userexp.rpc.UserExpCommentRepository;
-import com.didichuxing.foundation.rpc.LocalServer;
+import com.didichuxing.foundation.rpc.Recorder;
 import com.didichuxing.foundation.rpc.RpcFactory;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ public class UserExpRepositoriesTest {
     @Before
     public void setUp() throws Exception {
         server = new LocalServer();
-        server.reply(200, "{}");
+        server.replyToOthers(200, "{}");
     }
 
     @After
@@ -42,13 +43,13 @@ public class UserExpRepositoriesTest {
         server.close();
     }
 
-    private <T> T run(Consumer<LocalServer.Recorder<T>> call, String method, String path) throws Exception {
-        LocalServer.Recorder<T> recorder = new LocalServer.Recorder<>();
+    private <T> T run(Consumer<Recorder<T>> call, String method, String path) throws Exception {
+        Recorder<T> recorder = new Recorder<>();
         call.accept(recorder);
-        LocalServer.Request request = server.take();
-        assertEquals(method, request.method);
-        assertEquals(path, request.path);
-        recorder.await();
+        LocalServer.Hit request = server.next();
+        assertEquals(method, request.getMethod());
+        assertEquals(path, request.getPath());
+        recorder.await(server);
         return recorder.result;
     }
 
@@ -79,11 +80,11 @@ public class UserExpRepositoriesTest {
 
     @Test
     public void failedRequestReachesFailure() throws Exception {
-        server.reply(500, "");
-        LocalServer.Recorder<ExpPostCommentEntry> recorder = new LocalServer.Recorder<>();
+        server.replyToOthers(500, "");
+        Recorder<ExpPostCommentEntry> recorder = new Recorder<>();
         UserExpCarCircleServiceLocator.Companion.getInstance().getCarCircleRepository(context)
                 .postExpComment(new ExpPostCommentRequest(), recorder);
-        recorder.await();
+        recorder.await(server);
         assertNotNull(recorder.failure);
         assertNull(recorder.result);
     }

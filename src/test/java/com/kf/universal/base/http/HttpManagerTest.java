@@ -4,9 +4,9 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
+import com.didi.sdk.foundation.net.LocalServer;
 import com.didichuxing.foundation.net.rpc.http.eenidhhegethregttuyihdrljbxga;
 import com.didichuxing.foundation.net.rpc.http.eenidhhegethregttuyihdrypfuk.eenidhhegethregttuyihdrabaas;
-import com.didichuxing.foundation.rpc.LocalServer;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.annotation.*;
 import com.kf.universal.base.holder.ParamProviderHolder;
@@ -85,10 +85,10 @@ public class HttpManagerTest {
     }
 
     private Result send(HttpManager manager, Map<String, Object> params, int status, String reply) throws Exception {
-        server.reply(status, reply);
+        server.replyToOthers(status, reply);
         Result result = new Result();
         manager.createService(PayService.class).info(params, new HttpCallback<>(context, BaseResponse.class, result));
-        LocalServer.idleUntil(() -> result.data != null || result.error != null);
+        server.awaitMain(() -> result.data != null || result.error != null);
         return result;
     }
 
@@ -105,7 +105,7 @@ public class HttpManagerTest {
         Map<String, Object> signed = manager.requestWithParams(Collections.singletonMap("lang", "en"),
                 Collections.singletonMap("amount", 5));
         assertEquals("n", send(manager, signed, 200, "{\"errno\":0,\"data\":{\"errmsg\":\"n\"}}").data.errmsg);
-        Map<String, String> fields = server.take().fields;
+        Map<String, String> fields = server.next().getParams();
         assertEquals("o1", fields.get("oid"));
         assertEquals("260", fields.get("product_id"));
         assertEquals("en", fields.get("lang"));

@@ -4,7 +4,8 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.LocalServer;
+import com.didi.sdk.foundation.net.LocalServer;
+import com.didichuxing.foundation.rpc.Recorder;
 import com.kf.universal.auth.api.verify.bean.*;
 import com.kf.universal.base.holder.ParamProviderHolder;
 import com.kf.universal.base.http.model.BaseResponse;
@@ -30,7 +31,7 @@ public class VerifyClientTest {
     @Before
     public void setUp() throws Exception {
         server = new LocalServer();
-        server.reply(200, "{\"errno\":0,\"errmsg\":\"ok\",\"data\":{}}");
+        server.replyToOthers(200, "{\"errno\":0,\"errmsg\":\"ok\",\"data\":{}}");
         ParamProviderHolder.setProvider(new ParamProvider() {
             @Override
             public HashMap<String, Object> getParams(Context context) {
@@ -54,16 +55,16 @@ public class VerifyClientTest {
         server.close();
     }
 
-    private <T extends BaseResponse> Map<String, String> run(Consumer<LocalServer.Recorder<T>> call, String path) throws Exception {
-        LocalServer.Recorder<T> recorder = new LocalServer.Recorder<>();
+    private <T extends BaseResponse> Map<String, String> run(Consumer<Recorder<T>> call, String path) throws Exception {
+        Recorder<T> recorder = new Recorder<>();
         call.accept(recorder);
-        LocalServer.Request request = server.take();
-        assertEquals("POST", request.method);
-        assertEquals(path, request.path);
-        recorder.await();
+        LocalServer.Hit request = server.next();
+        assertEquals("POST", request.getMethod());
+        assertEquals(path, request.getPath());
+        recorder.await(server);
         assertEquals("ok", recorder.result.errmsg);
         assertTrue(recorder.onMain);
-        return request.fields;
+        return request.getParams();
     }
 
     @Test
@@ -105,10 +106,10 @@ public class VerifyClientTest {
 
     @Test
     public void failedRequestReachesFailure() throws Exception {
-        server.reply(500, "");
-        LocalServer.Recorder<VerifyBean> recorder = new LocalServer.Recorder<>();
+        server.replyToOthers(500, "");
+        Recorder<VerifyBean> recorder = new Recorder<>();
         client.listChannels(recorder);
-        recorder.await();
+        recorder.await(server);
         assertNotNull(recorder.failure);
         assertNull(recorder.result);
     }
