@@ -1,7 +1,8 @@
 // Stand-in for the push SDK's long-connection client. No push server can be reached here, so the
 // client never connects: it keeps the context and option it was given and whether it was asked to
-// run, takes the frames handed to it (they stay queued, unanswered), and detects the local IP stack
-// from the machine's network interfaces.
+// run, takes the frames handed to it (they stay queued, unanswered), keeps the raw-push listeners by
+// key and hands them the raw pushes entered at onPushReceived, and detects the local IP stack from
+// the machine's network interfaces.
 package com.didi.sdk.push;
 
 import android.content.Context;
@@ -14,12 +15,15 @@ import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class PushClient {
     private static final PushClient CLIENT = new PushClient();
 
     private final List<Frame> queue = new ArrayList<>();
+    private final Map<Long, List<PushReceiveListener<ByteArrayPushResponse>>> listeners = new HashMap<>();
     private Context context;
     private PushOption option = new PushOption(null);
     private boolean started;
@@ -65,6 +69,22 @@ public final class PushClient {
     /** The frames taken so far, oldest first. */
     public synchronized List<Frame> getQueue() {
         return new ArrayList<>(queue);
+    }
+
+    public synchronized void registerPushReceiveListener(PushKey key, PushReceiveListener<ByteArrayPushResponse> listener) {
+        listeners.computeIfAbsent(key.generateKey(), k -> new ArrayList<>()).add(listener);
+    }
+
+    /** Where the connection hands in a raw push: the listeners whose key matches its type get it. */
+    public void onPushReceived(int msgType, byte[] data) {
+        List<PushReceiveListener<ByteArrayPushResponse>> matching;
+        synchronized (this) {
+            matching = new ArrayList<>(listeners.getOrDefault(
+                    PushKey.Creator.createPushMsgKey(msgType).generateKey(), Collections.emptyList()));
+        }
+        for (PushReceiveListener<ByteArrayPushResponse> listener : matching) {
+            listener.onReceive(new ByteArrayPushResponse(msgType, data));
+        }
     }
 
     /** 1 IPv4 only, 2 IPv6 only, 3 both, 0 none, from the non-loopback interfaces that are up. */

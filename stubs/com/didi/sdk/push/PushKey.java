@@ -1,5 +1,5 @@
-// Stand-in for the push SDK's listener key: the client hands a push to the listener whose key
-// matches the push's message type.
+// Stand-in for the push SDK's listener key: PushClient.onPushReceived hands a raw push to each
+// listener registered under the key of the push's message type.
 package com.didi.sdk.push;
 
 public interface PushKey {

@@ -1,6 +1,7 @@
 // Stand-in for the Apollo remote-toggle SDK: toggles come from the JSON file named by the system
 // property "apollo.toggles", e.g. {"name":{"allow":true,"group":"A","params":{"k":"v","n":5}}}.
-// The file is read again whenever the property or the file (time, size) changes.
+// The file is read again at the next lookup once the property or the file (time, size) changes;
+// that lookup then runs the change listeners.
 package com.didichuxing.apollo.sdk;
 
 import android.util.Log;
@@ -14,12 +15,15 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ApolloSdk {
     private static final String TAG = "Apollo";
     private static String loadedPath;
     private static long loadedStamp = -1;
-    private static JsonObject toggles = new JsonObject();
+    private static volatile JsonObject toggles = new JsonObject();
+    private static final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();
 
     private ApolloSdk() {
     }
@@ -40,7 +44,19 @@ public final class ApolloSdk {
         return new ApolloToggle(allow, group, params);
     }
 
-    private static synchronized JsonObject load() {
+    /** Runs the listener each time a lookup finds the toggles changed. */
+    public static void addChangeListener(Runnable listener) {
+        changeListeners.add(listener);
+    }
+
+    private static JsonObject load() {
+        if (reload()) {
+            for (Runnable listener : changeListeners) listener.run();
+        }
+        return toggles;
+    }
+
+    private static synchronized boolean reload() {
         String path = System.getProperty("apollo.toggles");
         File file = path == null ? null : new File(path);
         long stamp = file != null && file.isFile() ? file.lastModified() * 31 + file.length() : -1;
@@ -55,7 +71,8 @@ public final class ApolloSdk {
                     Log.w(TAG, "cannot read toggles from " + path, e);
                 }
             }
+            return true;
         }
-        return toggles;
+        return false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the device-facts collector: facts come from android.os.Build and the clock; the app
+// Stand-in for the device-facts collector: facts come from android.os.Build; the app
 // unique id is a random id kept in the app's preferences.
 package com.didichuxing.security.safecollector;
 
@@ -22,10 +22,6 @@ public final class DeviceInfoCollector {
 
     public static String getOsVersion() {
         return Build.VERSION.RELEASE;
-    }
-
-    public static long collectTimestamp() {
-        return System.currentTimeMillis();
     }
 
     public static synchronized String getAppUniId(Context context) {

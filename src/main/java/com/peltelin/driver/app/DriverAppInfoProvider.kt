@@ -1,12 +1,17 @@
 package com.peltelin.driver.app
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import com.didi.sdk.business.api.AppContextHolder
 import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.appinfo.AppInfoProvider
 import com.didi.sdk.business.api.appinfo.SessionInfo
+import com.didichuxing.security.safecollector.DeviceInfoCollector
 import java.util.Locale
 
 /**
@@ -27,9 +32,18 @@ class DriverAppInfoProvider : AppInfoProvider {
 
     override fun isDebug(): Boolean = app != null && BusinessConfig.instance.isDebug
 
-    override fun getLatitude(): Double = 0.0
+    override fun getLatitude(): Double = lastLocation()?.latitude ?: 0.0
 
-    override fun getLongitude(): Double = 0.0
+    override fun getLongitude(): Double = lastLocation()?.longitude ?: 0.0
+
+    /** The last known fix, GPS first, then network; null when none is known or not permitted. */
+    private fun lastLocation(): Location? {
+        val context = app ?: return null
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return null
+        val manager = context.getSystemService(LocationManager::class.java)
+        return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+    }
 
     override fun getPhoneNumber(): String? = null
 
@@ -50,7 +64,7 @@ class DriverAppInfoProvider : AppInfoProvider {
 
     override fun getPlatformType(): Int = 0
 
-    override fun getDeviceId(): String? = null
+    override fun getDeviceId(): String? = app?.let { DeviceInfoCollector.getAppUniId(it) }
 
     override fun getCityId(): String? = null
 

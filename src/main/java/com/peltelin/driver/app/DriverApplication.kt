@@ -6,6 +6,7 @@ import com.didi.sdk.business.api.AppContextHolder
 import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.message.DiPushManager
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.messagecenter.MessageCenter
 import com.facebook.drn.trace.DRNTrace
 import com.peltelin.driver.app.third.drn.DRNInitHelper
 
@@ -19,6 +20,8 @@ class DriverApplication : Application() {
         DRNInitHelper.init(this)
         DRNTrace.setTraceInstance(DRNTraceImpl())
         AppStateService.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
-        DiPushManager.instance.start(this)
+        MessageCenter.init(this)
+        MessageCenter.connectAccount2(this)
+        DiPushManager.instance.start()
     }
 }

@@ -7,6 +7,8 @@ import com.didi.drn.trace.DRNTraceImpl
 import com.didi.sdk.business.api.AppContextHolder
 import com.didi.sdk.business.api.DrnService
 import com.didi.sdk.business.api.message.DiPushManager
+import com.didi.sdk.messagecenter.MessageCenter
+import com.didi.sdk.push.PushClient
 import com.facebook.drn.trace.DRNTrace
 import com.peltelin.driver.app.third.net.NetCommonParams
 import org.junit.Assert.assertEquals
@@ -43,6 +45,8 @@ class DriverApplicationTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         assertFalse(ShadowLog.getLogsForTag("BroadOrderRecovery").isEmpty())
 
+        assertSame(app, MessageCenter.getAppContext())
+        assertTrue(PushClient.getClient().isStarted)
         val config = app.getSharedPreferences("business_config", Context.MODE_PRIVATE)
         config.edit().putString("k", "v").commit()
         DiPushManager.instance.onCommonPush(22, "{}")
@@ -51,6 +55,7 @@ class DriverApplicationTest {
 
         println("DriverApplication started: app context held, DRN config with net client and " +
             "${netConfig.paramsProvider.params.size} common params, trace ${DRNTrace.getInstance().javaClass.simpleName}, " +
-            "BroadOrderRecovery on app state, push dispatch delivering to service-provider listeners")
+            "BroadOrderRecovery on app state, push client set up and started through MessageCenter, " +
+            "push dispatch delivering to service-provider listeners")
     }
 }

@@ -24,7 +24,7 @@ public class CameraSession {
     final PendingOpen pendingOpen = new PendingOpen();
     final ErrorCallback errorCallback;
     volatile SessionCamera camera;
-    SdkStatus status;
+    volatile SdkStatus status;
 
     private final Application application;
     final CloseCameraWaiter waiter;
@@ -70,6 +70,11 @@ public class CameraSession {
         this.application = activity.getApplication();
         this.waiter = new CloseCameraWaiter(this, activity);
         application.registerActivityLifecycleCallbacks(waiter);
+    }
+
+    /** Loads the algorithm off the main thread; its result sets the status or starts the camera. */
+    public void loadAlgo(int modelType, int cameraType) {
+        new Thread(new AlgoInitTask(this, modelType, cameraType), "AlgoInit").start();
     }
 
     void initAlgo(int modelType, AlphaSdk.InitCallback callback) {

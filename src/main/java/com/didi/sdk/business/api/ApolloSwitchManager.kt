@@ -1,7 +1,5 @@
 package com.didi.sdk.business.api
 
-import com.didi.sdk.log.util.MainThreadPoster
-import com.didichuxing.apollo.sdk.ApolloSdk
 import com.didichuxing.apollo.sdk.ApolloToggle
 
 /**
@@ -10,10 +8,8 @@ import com.didichuxing.apollo.sdk.ApolloToggle
  */
 class ApolloSwitchManager private constructor() {
 
-    fun getToggle(name: String, defaultAllow: Boolean, callback: (ApolloToggle?) -> Unit): ApolloToggle {
-        MainThreadPoster.post { callback(ApolloSdk.getToggle(name, defaultAllow)) }
-        return ApolloSdk.getToggle(name, defaultAllow)
-    }
+    fun getToggle(name: String, defaultAllow: Boolean, callback: (ApolloToggle?) -> Unit): ApolloToggle =
+        ApolloServiceProvider.instance().toggle(name, defaultAllow, callback)
 
     companion object {
         private val INSTANCE = ApolloSwitchManager()

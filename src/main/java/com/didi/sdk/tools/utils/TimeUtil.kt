@@ -1,6 +1,5 @@
 package com.didi.sdk.tools.utils
 
-import com.didichuxing.security.safecollector.DeviceInfoCollector
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +38,7 @@ class TimeUtil{
 
         @JvmStatic
         fun getCurrentTimeZone(): String? {
-            return DeviceInfoCollector.collectTimestamp().toString()
+            return TimeZone.getDefault().id
         }
 
         @JvmStatic

@@ -19,11 +19,12 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.util.*;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraSessionTest {
     private final ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create().start();
-    private final List<JSONObject> data = new ArrayList<>();
+    private final List<JSONObject> data = Collections.synchronizedList(new ArrayList<>());
     private final List<Exception> errors = new ArrayList<>();
     private final SdkConfig config = new SdkConfig();
     private final CameraSession session = new CameraSession(controller.get(), config, errors::add,
@@ -42,14 +43,20 @@ public class CameraSessionTest {
         assertEquals("/d/rec.log", new RecordData(new File("/d/rec.log"), null).getLogFile().getPath());
     }
 
+    /** Loads the algorithm through the session, then waits up to 5 s for the load's outcome. */
+    private void load(BooleanSupplier outcome) throws InterruptedException {
+        session.loadAlgo(1, 0);
+        for (int i = 0; i < 50 && !outcome.getAsBoolean(); i++) Thread.sleep(100);
+    }
+
     @Test
-    public void algoLoadMarksReadyOrStartsReusedCamera() {
-        new AlgoInitTask(session, 1, 0).run();
+    public void algoLoadMarksReadyOrStartsReusedCamera() throws Exception {
+        load(() -> !data.isEmpty());
         assertEquals(SdkStatus.READY, session.status);
         assertNull(session.camera);
         CameraSession.sAlgoHolder = new AlphaSdk();
         config.reuseEnabled = true;
-        new AlgoInitTask(session, 1, 0).run();
+        load(() -> session.camera != null && session.camera.isOpened());
         assertTrue(session.camera.isOpened());
         assertEquals(1, data.size());
     }
@@ -58,7 +65,13 @@ public class CameraSessionTest {
     public void algoFailureOrThrowReportsAndMarksError() throws Exception {
         Toggles.set(",\"OneSDK_ErrorReportSwitch\":{\"allow\":true},\"OneSDK_BizReportSwitch_face\":{\"allow\":true}");
         config.bizType = "face";
-        new AlgoInitCallback(new AlgoInitTask(session, 1, 0)).onResult(5, "no model");
+        CameraSession.sAlgoHolder = new AlphaSdk() {
+            @Override
+            public void init(int modelType, InitCallback callback) {
+                callback.onResult(5, "no model");
+            }
+        };
+        load(() -> !data.isEmpty());
         assertEquals(SdkStatus.ERROR, session.status);
         assertEquals(5, data.get(0).getInt("code"));
         List<ShadowLog.LogItem> events = ShadowLog.getLogsForTag("Omega");
@@ -70,7 +83,7 @@ public class CameraSessionTest {
                 throw new IllegalStateException();
             }
         };
-        new AlgoInitTask(session, 1, 0).run();
+        load(() -> data.size() > 1);
         assertEquals(SdkStatus.ERROR, session.status);
         assertTrue(data.get(1).getString("msg").startsWith("initAlgo:"));
     }

@@ -44,6 +44,7 @@ class ToolsUtilsTest {
         assertTrue(TimeUtil.isSameDay(0L, 57_540_000L))
         assertTrue(abs(System.currentTimeMillis() / 1000 - TimeUtil.currentTimeSeconds()) <= 2)
         assertTrue(TimeUtil.currentTimeMillis() > 1e11)
+        assertEquals("UTC", TimeUtil.getCurrentTimeZone())
         TimeZone.setDefault(zone)
     }
 

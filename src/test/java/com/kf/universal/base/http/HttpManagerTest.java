@@ -124,6 +124,7 @@ public class HttpManagerTest {
     @Test
     public void missingDataParsesAsEmptyObject() throws Exception {
         assertNull(send(200, "{\"errno\":0}").data.errmsg);
+        assertNull(send(200, "{\"errno\":0,\"data\":null}").data.errmsg);
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.didi.sdk.business.api.message
 
-import android.content.Context
 import com.didi.sdk.business.api.message.envelope.MessageEnvelope
 import com.didi.sdk.foundation.protobuf.UnifyReq
-import com.didi.sdk.push.manager.DPushManager
+import com.didi.sdk.push.ByteArrayPushResponse
+import com.didi.sdk.push.PushClient
+import com.didi.sdk.push.PushKey
+import com.didi.sdk.push.PushReceiveListener
 import com.didichuxing.foundation.eenidhhegethregttuyihdrymaucwzz.eenidhhegethregttuyihdrypfuk_2
 import com.squareup.wire.Wire
 import java.util.concurrent.CopyOnWriteArraySet
@@ -21,14 +23,17 @@ class DiPushManager private constructor() {
     private var started = false
 
     /**
-     * Adds the service-provider listeners once and starts the push connection.
+     * Adds the service-provider listeners once; the raw-push ones go to the push client under their keys.
      */
-    fun start(context: Context) {
+    @Suppress("UNCHECKED_CAST")
+    fun start() {
         if (started) return
         started = true
         eenidhhegethregttuyihdrypfuk_2.eenidhhegethregttuyihdrypfuk(DmcDiPushListener::class.java).forEach { addListener(it) }
         eenidhhegethregttuyihdrypfuk_2.eenidhhegethregttuyihdrypfuk(CommonDiPushListener::class.java).forEach { addListener(it) }
-        DPushManager.getInstance().connectAccount(context)
+        eenidhhegethregttuyihdrypfuk_2.eenidhhegethregttuyihdrypfuk(PushReceiveListener::class.java).forEach {
+            PushClient.getClient().registerPushReceiveListener(it as PushKey, it as PushReceiveListener<ByteArrayPushResponse>)
+        }
     }
 
     fun addListener(listener: DmcDiPushListener<*>) {

@@ -24,11 +24,15 @@ class BroadOrderTest {
 
     @Before
     fun setUp() {
+        toggles(cacheExpireSeconds = 120)
+        store.observe { events.add(it) }
+    }
+
+    private fun toggles(cacheExpireSeconds: Int) {
         val file = File.createTempFile("toggles", ".json")
-        file.writeText("""{"kfdriver_broadorder_cache":{"params":{"cache_expire_time_second":120}},
+        file.writeText("""{"kfdriver_broadorder_cache":{"params":{"cache_expire_time_second":$cacheExpireSeconds}},
             "hhdriver_broadorder_result_notify_perf_track":{"allow":true}}""")
         System.setProperty("apollo.toggles", file.path)
-        store.observe { events.add(it) }
     }
 
     @After
@@ -61,7 +65,7 @@ class BroadOrderTest {
 
     @Test
     fun expiredOrderIsAnsweredWithStriveResult() {
-        offer("b1", ageMs = 121_000)
+        offer("b1", ageMs = BroadCacheApollo.getCacheExpireTimeMs() + 1_000)
         changeState(1)
         assertEquals("b1", striveResult())
         assertNull(store.order)
@@ -97,8 +101,12 @@ class BroadOrderTest {
 
     @Test
     fun cacheExpiryAndTrackSwitchFollowToggles() {
-        assertEquals(120_000L, BroadCacheApollo.getCacheExpireTimeMs())
-        assertTrue(BroadOrderResultApollo.allowTrack())
+        for (seconds in listOf(120, 300)) {
+            toggles(seconds)
+            assertTrue(BroadOrderResultApollo.allowTrack())
+            Shadows.shadowOf(getMainLooper()).idle()
+            assertEquals(seconds * 1_000L, BroadCacheApollo.getCacheExpireTimeMs())
+        }
         System.clearProperty("apollo.toggles")
         assertFalse(BroadOrderResultApollo.allowTrack())
     }

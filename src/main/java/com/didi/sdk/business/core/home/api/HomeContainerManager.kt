@@ -7,8 +7,8 @@ import com.didi.sdk.business.core.home.api.model.SFCInfo
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The home container: the pages inside it listen to it, it holds the SFC sign info they show and
- * asks them to load again on refreshHome.
+ * The home container: the pages inside it listen to it, it holds the SFC sign info they show,
+ * asks them to load again on refreshHome and hands them the title bar's height.
  */
 class HomeContainerManager private constructor() {
     private val listeners = CopyOnWriteArrayList<IHomeContainerListener>()
@@ -31,6 +31,10 @@ class HomeContainerManager private constructor() {
 
     fun refreshHome() {
         listeners.forEach { it.onRefreshHome() }
+    }
+
+    fun updateTitleBarHeight(topMargin: Int) {
+        listeners.forEach { it.onTitleBarHeightChanged(topMargin) }
     }
 
     companion object {

@@ -6,20 +6,13 @@ import com.peltelin.driver.order_serving.serving.ordercache.OrderCacheHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderServingRecordDmcMsgReceiverTest {
-
-    @Before
-    fun start() {
-        DiPushManager.instance.start(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun recordPushUpdatesOrderCache() {

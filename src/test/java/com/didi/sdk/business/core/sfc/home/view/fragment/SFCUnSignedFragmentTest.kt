@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.sfc.home.view.fragment
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -76,5 +77,7 @@ class SFCUnSignedFragmentTest {
         shadowOf(getMainLooper()).idle()
         assertEquals(root.context.getString(R.string.hh_sfc_get_agreement_fail_tip), ShadowToast.getTextOfLatestToast())
         assertEquals(0, refreshed)
+        home.updateTitleBarHeight(40)
+        assertEquals(40, (view<View>(R.id.scroll_view).layoutParams as ViewGroup.MarginLayoutParams).topMargin)
     }
 }
