@@ -19,7 +19,7 @@ public class PoiLogger {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
 
     static {
         LogBackend.setEnabled(LogConfig.enabled);
@@ -27,6 +27,10 @@ public class PoiLogger {
         // until the process restarts.
         LogBackend.setRemoteEnabled(com.didichuxing.apollo.sdk.eenidhhegethregttuyihdrypfuk_2.eenidhhegethregttuyihdrypfuk("poibase_log_enable_switch")
                 .eenidhhegethregttuyihdrymaucwzz());
+    }
+
+    public static void setLogSink(LogSink logSink) {
+        sink = logSink;
     }
 
     public static void setLogFile(File logFile) {

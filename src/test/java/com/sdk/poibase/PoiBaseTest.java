@@ -97,6 +97,12 @@ public class PoiBaseTest {
         PoiLogger.setLogFile(null);
         String text = Files.readString(log.toPath());
         assertTrue(text.contains("T: one") && text.contains("T: two") && text.contains("bad"));
+        List<CharSequence> sunk = new ArrayList<>();
+        PoiLogger.setLogSink(sunk::add);
+        PoiLogger.info("T", "three", true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        PoiLogger.setLogSink(null);
+        assertTrue(sunk.get(0).toString().endsWith("[T] three\n"));
 
         MapTimingTracker tracker = MapTimingTracker.getInstance();
         tracker.reset();

@@ -17,7 +17,7 @@ class LifecycleSubscriber implements Subscriber {
     /**
      * Process-wide single instance, created lazily on the first getInstance call.
      */
-    private static Subscriber instance = null;
+    private static volatile Subscriber instance = null;
 
     public static Subscriber getInstance() {
         if (instance == null) {

@@ -11,5 +11,7 @@ public interface OrderProvider {
         int getOrderTypeCode();
 
         int getStatus();
+
+        int getBusinessId();
     }
 }

@@ -69,7 +69,7 @@ public class HttpManager {
             params.put("token", payParams.outToken);
         }
         // If any call in this block throws, the remaining keys are left out, but the parameters
-        // gathered so far are still logged and returned.
+        // gathered so far are still returned; only their names are logged.
         try {
             params.put("lang", "zh-CN");
             params.put("suuid", SuuidProvider.getSuuid());
@@ -90,7 +90,7 @@ public class HttpManager {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        LogUtil.fi(TAG, "buildBaseParams-> " + params.toString());
+        LogUtil.fi(TAG, "buildBaseParams-> " + params.keySet());
         return params;
     }
 }

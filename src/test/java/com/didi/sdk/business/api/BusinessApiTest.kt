@@ -55,7 +55,8 @@ class BusinessApiTest {
         val order = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ServingOrder::class.java)) { _, method, _ ->
             when (method.name) {
                 "getStatus" -> 2
-                "getOrderState" -> 7
+                "getOrderState" -> 1
+                "getBusinessId" -> 7
                 else -> null
             }
         } as ServingOrder

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -113,6 +114,8 @@ public class HttpManagerTest {
         assertEquals("u1", fields.get("uuid"));
         assertEquals("c9", fields.get("city"));
         assertTrue(fields.get("sign").matches("[0-9a-f]{32}"));
+        String logged = ShadowLog.getLogsForTag("HttpManager").get(0).msg;
+        assertTrue(logged.contains("uuid") && !logged.contains("u1"));
     }
 
     @Test

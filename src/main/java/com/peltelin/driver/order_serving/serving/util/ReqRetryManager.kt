@@ -15,6 +15,9 @@ class ReqRetryManager(apolloName: String, retryTimesApolloKey: String) {
         private const val NO_RETRY_MAX_COUNT = 0
     }
 
+    @Volatile
+    private var retryMaxCount: Int = 0
+
     init {
         ApolloServiceApi.getInstance().getToggle(apolloName) { apolloToggle: ApolloToggle ->
             retryMaxCount = if (apolloToggle.isEnable()) {
@@ -26,9 +29,6 @@ class ReqRetryManager(apolloName: String, retryTimesApolloKey: String) {
             }
         }
     }
-
-    @Volatile
-    private var retryMaxCount: Int = 0
 
     @Volatile
     private var currentRetryCount: Int = 0

@@ -64,7 +64,7 @@ class HomeTest {
 
     @Test
     fun platformRulesHolderShowsServInfo() {
-        val view = PlatformRulesViewHolder.build(FrameLayout(app)).apply { bind(item(12, HomePageInfo.ServInfo("Rules", "No cancelling")), 0) }
+        val view = PlatformRulesViewHolder.build(FrameLayout(app)).apply { bind(item(21, HomePageInfo.ServInfo("Rules", "No cancelling")), 0) }
             .itemView as HomePlatformRulesView
         assertEquals("Rules/No cancelling", "${view.titleView.text}/${view.contentView.text}")
     }
@@ -74,7 +74,7 @@ class HomeTest {
         val msgHolder = MsgHolder(View(app))
         val rulesHolder = PlatformRulesViewHolder.build(FrameLayout(app))
         msgHolder.bind(item(16, HomeMsg()), 0)
-        rulesHolder.bind(item(21, HomePageInfo.ServInfo("Other")), 0)
+        rulesHolder.bind(item(12, HomePageInfo.ServInfo("Other")), 0)
         assertNull(msgHolder.bound)
         assertEquals("", (rulesHolder.itemView as HomePlatformRulesView).titleView.text.toString())
         app.applicationInfo.flags = app.applicationInfo.flags or FLAG_DEBUGGABLE

@@ -22,7 +22,7 @@ public class FilterOrderStatus implements FilterOrderStatusReader {
      * Takes a snapshot; later changes to the order are not reflected here.
      */
     public static FilterOrderStatusReader copyOf(final ServingOrder order) {
-        return new FilterOrderStatus(order.getStatus(), order.getOrderState());
+        return new FilterOrderStatus(order.getStatus(), order.getBusinessId());
     }
 
     @Override

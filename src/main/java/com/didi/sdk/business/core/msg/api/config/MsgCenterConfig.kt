@@ -17,6 +17,11 @@ class MsgCenterConfig(
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            mTracker = tracker
+            return this
+        }
+
         fun msgData(msgData: IMsgData): Builder {
             mMsgData = msgData
             return this

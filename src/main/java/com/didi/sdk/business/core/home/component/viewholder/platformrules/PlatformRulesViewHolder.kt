@@ -17,11 +17,11 @@ class PlatformRulesViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(it
     override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         // Type and payload class are both checked, so a wrong payload never reaches the view. In
         // release builds a mismatch is ignored and the view is not rebound.
-        if (itemData.type == 12
+        if (itemData.type == HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES
                 && itemData.data is HomePageInfo.ServInfo) {
             rulesView.bind(itemData.data as HomePageInfo.ServInfo)
         } else if (BusinessConfig.instance.isDebug) {
-            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 12")
+            throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is ${HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES}")
         }
     }
 
