@@ -6,7 +6,7 @@ import java.util.List;
 
 public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
-    private final List<eenidhhegethregttuyihdrbweors> observers = new ArrayList<>();
+    private final List<LifecycleObserver> observers = new ArrayList<>();
     private State state = State.INITIALIZED;
 
     public LifecycleRegistry(LifecycleOwner owner) {
@@ -14,8 +14,13 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     @Override
-    public void eenidhhegethregttuyihdrypfuk(eenidhhegethregttuyihdrbweors observer) {
+    public void addObserver(LifecycleObserver observer) {
         if (!observers.contains(observer)) observers.add(observer);
+    }
+
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        observers.remove(observer);
     }
 
     @Override
@@ -30,9 +35,9 @@ public class LifecycleRegistry extends Lifecycle {
             case ON_RESUME: state = State.RESUMED; break;
             case ON_DESTROY: state = State.DESTROYED; break;
         }
-        for (eenidhhegethregttuyihdrbweors observer : new ArrayList<>(observers)) {
-            if (observer instanceof eenidhhegethregttuyihdrmyuzqaqld) {
-                ((eenidhhegethregttuyihdrmyuzqaqld) observer).onStateChanged(owner, event);
+        for (LifecycleObserver observer : new ArrayList<>(observers)) {
+            if (observer instanceof LifecycleEventObserver) {
+                ((LifecycleEventObserver) observer).onStateChanged(owner, event);
             }
         }
         if (state == State.DESTROYED) observers.clear();

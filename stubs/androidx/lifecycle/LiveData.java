@@ -17,7 +17,7 @@ public abstract class LiveData<T> {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
         observers.put(observer, owner);
         seen.put(observer, -1);
-        owner.getLifecycle().eenidhhegethregttuyihdrypfuk(new eenidhhegethregttuyihdrmyuzqaqld() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {

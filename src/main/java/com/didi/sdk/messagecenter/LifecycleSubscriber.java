@@ -2,8 +2,8 @@ package com.didi.sdk.messagecenter;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.eenidhhegethregttuyihdrbweors;
-import androidx.lifecycle.eenidhhegethregttuyihdrmyuzqaqld;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.didi.sdk.messagecenter.Registry;
 import com.didi.sdk.messagecenter.Subscriber;
@@ -36,7 +36,7 @@ class LifecycleSubscriber implements Subscriber {
      * One shared observer serves every lifecycle owner. On ON_DESTROY it unregisters the owner
      * that emitted the event, so these bindings need no manual cleanup.
      */
-    private final eenidhhegethregttuyihdrbweors lifecycleObserver = new eenidhhegethregttuyihdrmyuzqaqld() {
+    private final LifecycleObserver lifecycleObserver = new LifecycleEventObserver() {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
@@ -70,7 +70,7 @@ class LifecycleSubscriber implements Subscriber {
 
         // The same observer instance is passed for every owner. The owner itself is the registry
         // key, matching the source seen in onStateChanged.
-        lifecycle.eenidhhegethregttuyihdrypfuk(lifecycleObserver);
+        lifecycle.addObserver(lifecycleObserver);
 
         return new SubscriptionBinding(lifecycleOwner, registry);
     }

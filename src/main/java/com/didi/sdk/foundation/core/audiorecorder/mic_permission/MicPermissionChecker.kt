@@ -10,7 +10,7 @@ import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.eenidhhegethregttuyihdrmyuzqaqld
+import androidx.lifecycle.LifecycleEventObserver
 import com.didi.sdk.foundation.core.audiorecorder.ServiceConfigRefresher
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
 import com.didi.sdk.foundation.core.audiorecorder.api.PermissionScene
@@ -62,7 +62,7 @@ internal class MicPermissionChecker(
             page.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_CODE)
         }
         // 授权框或设置页关闭后页面回到前台（或页面销毁）时读取结果，只回调一次
-        page.lifecycle.eenidhhegethregttuyihdrypfuk(object : eenidhhegethregttuyihdrmyuzqaqld {
+        page.lifecycle.addObserver(object : LifecycleEventObserver {
             private var done = false
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (done || (event != Lifecycle.Event.ON_RESUME && event != Lifecycle.Event.ON_DESTROY)) return
