@@ -34,7 +34,7 @@ public final class AppInfoManager implements AppInfoProvider {
         // The delegate is looked up once, here. If the lookup yields null, every getter returns
         // its default for the rest of the process. An object of another type makes the cast throw
         // and stops construction.
-        delegate = (AppInfoProvider) com.didichuxing.foundation.eenidhhegethregttuyihdrymaucwzz.eenidhhegethregttuyihdrypfuk_2.eenidhhegethregttuyihdrypfuk(AppInfoProvider.class).eenidhhegethregttuyihdrypfuk();
+        delegate = com.didichuxing.foundation.eenidhhegethregttuyihdrymaucwzz.eenidhhegethregttuyihdrypfuk_2.eenidhhegethregttuyihdrypfuk(AppInfoProvider.class).eenidhhegethregttuyihdrypfuk();
     }
 
     @Override

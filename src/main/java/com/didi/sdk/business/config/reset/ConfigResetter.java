@@ -11,7 +11,7 @@ import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 @ServiceProvider(value = CommonDiPushListener.class)
 public final class ConfigResetter implements CommonDiPushListener {
     @Override
-    public void onReceived(String s) {
+    public void onReceived(String msg) {
         // The message body is ignored, and any message of type 22 resets the whole configuration.
         ServiceLocator.getInstance().getConfigProvider().reset(null);
     }

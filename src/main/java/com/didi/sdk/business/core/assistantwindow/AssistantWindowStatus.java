@@ -64,12 +64,12 @@ public class AssistantWindowStatus implements OnlineStateBusinessServiceProvider
   }
 
   @Override
-  public void onStartOff(boolean b, Bundle bundle) {
+  public void onStartOff(boolean success, Bundle extra) {
     setState(StatusListener.StatusValue.VALUE_1);
   }
 
   @Override
-  public void onEndOff(boolean b, Bundle bundle) {
+  public void onEndOff(boolean success, Bundle extra) {
     setState(StatusListener.StatusValue.VALUE_0);
   }
 
@@ -112,8 +112,8 @@ public class AssistantWindowStatus implements OnlineStateBusinessServiceProvider
     }
   }
 
-  private void setSubState(int status) {
-    currentSubState = status;
+  private void setSubState(int subState) {
+    currentSubState = subState;
     if (listener != null) {
       listener.onStatusChanged(currentState, currentSubState);
     }

@@ -64,7 +64,7 @@ class HomeTest {
 
     @Test
     fun platformRulesHolderShowsServInfo() {
-        val view = PlatformRulesViewHolder.build(FrameLayout(app)).apply { bind(item(21, HomePageInfo.ServInfo("Rules", "No cancelling")), 0) }
+        val view = PlatformRulesViewHolder.build(FrameLayout(app)).apply { bind(item(HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES, HomePageInfo.ServInfo("Rules", "No cancelling")), 0) }
             .itemView as HomePlatformRulesView
         assertEquals("Rules/No cancelling", "${view.titleView.text}/${view.contentView.text}")
     }
@@ -73,13 +73,13 @@ class HomeTest {
     fun holdersRejectOtherTypesInDebug() {
         val msgHolder = MsgHolder(View(app))
         val rulesHolder = PlatformRulesViewHolder.build(FrameLayout(app))
-        msgHolder.bind(item(16, HomeMsg()), 0)
-        rulesHolder.bind(item(12, HomePageInfo.ServInfo("Other")), 0)
+        msgHolder.bind(item(HomeItemViewType.ItemViewType.TYPE_MSG_CARD_SERVE_NOTICE, HomeMsg()), 0)
+        rulesHolder.bind(item(HomeItemViewType.ItemViewType.TYPE_HOME_CARD, HomePageInfo.ServInfo("Other")), 0)
         assertNull(msgHolder.bound)
         assertEquals("", (rulesHolder.itemView as HomePlatformRulesView).titleView.text.toString())
         app.applicationInfo.flags = app.applicationInfo.flags or FLAG_DEBUGGABLE
-        assertTrue(runCatching { msgHolder.bind(item(16, HomeMsg()), 0) }.exceptionOrNull() is IllegalStateException)
-        assertTrue(runCatching { rulesHolder.bind(item(21, null), 0) }.exceptionOrNull() is IllegalStateException)
+        assertTrue(runCatching { msgHolder.bind(item(HomeItemViewType.ItemViewType.TYPE_MSG_CARD_SERVE_NOTICE, HomeMsg()), 0) }.exceptionOrNull() is IllegalStateException)
+        assertTrue(runCatching { rulesHolder.bind(item(HomeItemViewType.ItemViewType.TYPE_PLATFORM_RULES, null), 0) }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test

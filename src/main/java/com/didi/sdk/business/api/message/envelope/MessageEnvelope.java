@@ -37,8 +37,7 @@ public final class MessageEnvelope<T> {
         expireTime = bizMsg.expire_time;
         level = bizMsg.level;
         media = bizMsg.media;
-        Gson gson = new Gson();
-        body = gson.fromJson(bizMsg.msg_body, TypeResolver.eenidhhegethregttuyihdrljbxga(callback));
+        body = new Gson().fromJson(bizMsg.msg_body, TypeResolver.eenidhhegethregttuyihdrljbxga(callback));
     }
 
     /**
@@ -53,8 +52,7 @@ public final class MessageEnvelope<T> {
         expireTime = UnifyReq.DEFAULT_EXPIRE_TIME;
         level = "";
         media = "";
-        Gson gson = new Gson();
-        body = gson.fromJson(jsonObject.toString(), TypeResolver.eenidhhegethregttuyihdrljbxga(callback));
+        body = new Gson().fromJson(jsonObject.toString(), TypeResolver.eenidhhegethregttuyihdrljbxga(callback));
     }
 
     /**

@@ -29,10 +29,9 @@ object BroadCacheApollo {
         refreshConfig(apolloToggle)
     }
 
-    private fun refreshConfig(it: ApolloToggle) {
-        val config = it.config
+    private fun refreshConfig(toggle: ApolloToggle) {
         // Falls back to one hour (3600 s) if unset; 3600 becomes 3,600,000 ms.
-        cacheExpireTimeSecond = config.getValue("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
+        cacheExpireTimeSecond = toggle.config.getValue("cache_expire_time_second", MAX_ORDER_LIFE_SECOND)
         LogServiceProvider.instance().log(TAG, "kfdriver_broadorder_cache: cache_expire_time_second=$cacheExpireTimeSecond")
     }
 }

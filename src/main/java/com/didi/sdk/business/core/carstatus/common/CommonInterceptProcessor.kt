@@ -38,12 +38,10 @@ object CommonInterceptProcessor {
                 if (interceptModel.dialogInfo == null || ActivityUtil.isActivityDestroyed(topActivity)) {
                     return false
                 }
-                val info = interceptModel.dialogInfo
                 // Sets the window style on the model's own dialog info, so the caller's object is
                 // changed too.
-                info?.windowStyle = 1
-                val instance = InterceptDialogService.getInstance()
-                instance.show(
+                interceptModel.dialogInfo?.windowStyle = 1
+                InterceptDialogService.getInstance().show(
                     topActivity!!, interceptModel.dialogInfo,
                     param.listener
                 )
@@ -106,10 +104,10 @@ object CommonInterceptProcessor {
      * 人脸识别完成
      */
     private fun handleFaceVerifyResult(
-        model: InterceptParam,
+        param: InterceptParam,
         result: FaceVerifyRequest.Result
     ) {
         // If no callback is set, the verification result is dropped.
-        model.callback?.onResult(result.isSuccess)
+        param.callback?.onResult(result.isSuccess)
     }
 }

@@ -47,10 +47,10 @@ abstract class NewMsgViewHolder(itemView: View) : HomeListAdapter.AbsViewHolder(
      */
     final override fun bind(itemData: HomeItemViewType.ItemData, position: Int) {
         when (itemData.type) {
-            3,
-            20,
-            5,
-            6 -> performButtonClick(itemData.data as HomeMsg)
+            HomeItemViewType.ItemViewType.TYPE_HOME_GROWTH_SYSTEM,
+            HomeItemViewType.ItemViewType.TYPE_MESSAGE_CARD_WEAK,
+            HomeItemViewType.ItemViewType.TYPE_MSG_CARD_NORMAL,
+            HomeItemViewType.ItemViewType.JIN_GANG_WEI -> performButtonClick(itemData.data as HomeMsg)
             else -> if (BusinessConfig.instance.isDebug) {
                 // Unknown types fail only in debug builds; release builds ignore the item.
                 throw IllegalStateException("The type(${itemData.type}) mismatch, expect type is 3 or 6 or 5")

@@ -35,7 +35,7 @@ class SFCGuideDialog(
 
     private fun initView() {
         StatusBarUtils.setStatusBarColor(dialog?.window, R.color.transparent, true)
-        val dialogSize = SimpleBaseDialogFragment.DialogConfig.Builder().apply {
+        val dialogConfig = SimpleBaseDialogFragment.DialogConfig.Builder().apply {
             // Back press and outside touches are disabled, so btnIKnown is the only shown way to
             // close the dialog.
             setCancelable(false)
@@ -44,7 +44,7 @@ class SFCGuideDialog(
             setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
             setMode(2)
         }.build()
-        show(dialogSize)
+        show(dialogConfig)
         adaptTopOffset()
     }
 
@@ -53,9 +53,9 @@ class SFCGuideDialog(
         // post defers the measurement until the content has been laid out, so getLocationOnScreen
         // reports where the content was actually placed.
         binding.flContent.post {
-            val locationY = IntArray(2)
-            binding.flContent.getLocationOnScreen(locationY)
-            val y = locationY.getOrNull(1) ?: return@post
+            val location = IntArray(2)
+            binding.flContent.getLocationOnScreen(location)
+            val y = location.getOrNull(1) ?: return@post
             if (y < statusBarHeight()) {
                 val contentView = binding.flContent
                 val layoutParams = contentView.layoutParams as? ViewGroup.MarginLayoutParams

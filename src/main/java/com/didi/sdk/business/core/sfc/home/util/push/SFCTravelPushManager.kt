@@ -27,21 +27,21 @@ object SFCTravelPushManager {
     /**
      * The same instances are passed to addListener and removeListener, so removal can match them.
      */
-    private val orderCancelledDiPushListener = OrderCancelledDiPushListener { t ->
+    private val orderCancelledDiPushListener = OrderCancelledDiPushListener { model ->
         for (listener in travelPushListeners.toList()) {
-            listener.onReceiveOrderCancel(t)
+            listener.onReceiveOrderCancel(model)
         }
     }
 
-    private val orderPayMsgDiPushListener = OrderPayMsgDiPushListener { t ->
+    private val orderPayMsgDiPushListener = OrderPayMsgDiPushListener { model ->
         for (listener in travelPushListeners.toList()) {
-            listener.onReceiveOrderPaid(t)
+            listener.onReceiveOrderPaid(model)
         }
     }
 
-    private val travelCancelMsgDiPushListener = TravelCancelMsgDiPushListener { t ->
+    private val travelCancelMsgDiPushListener = TravelCancelMsgDiPushListener { model ->
         for (listener in travelPushListeners.toList()) {
-            listener.onReceiveTravelCancel(t)
+            listener.onReceiveTravelCancel(model)
         }
     }
 
