@@ -17,7 +17,7 @@ import com.squareup.wire.Message;
 
 public class MessageCenter {
 
-    private static boolean initialized;
+    private static boolean messageListenerAdded;
     /**
      * Holds the application context, so no activity is retained. It is null until init runs.
      */
@@ -108,10 +108,10 @@ public class MessageCenter {
         }
         // This flag keeps the push listener added to DispatchHub at most once, however many times
         // this is called with true.
-        if (initialized) {
+        if (messageListenerAdded) {
             return;
         }
-        initialized = true;
+        messageListenerAdded = true;
 
         // 推送消息监听只注册一次
         DispatchHub.getInstance().addListener(new PushMessageListener());

@@ -6,34 +6,34 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 fun upConnectFail(
-    map : MutableMap<String?, Any?>
+    params : MutableMap<String?, Any?>
 ) {
-    // This runs on the IO dispatcher, so the caller's map gains "ip_stack" later, on another
+    // This runs on the IO dispatcher, so the caller's params gain "ip_stack" later, on another
     // thread.
     GlobalScope.launch (context = Dispatchers.IO){
-        var ip: String
+        var ipStack: String
         var type = PushClient.getClient().localIPStackDetect()
         // Any code outside 0 to 3 is reported as IPv4.
         when (type) {
             1 ->{
-                ip = "IPv4"
+                ipStack = "IPv4"
             }
             2 -> {
-                ip = "IPv6"
+                ipStack = "IPv6"
             }
             3 -> {
-                ip = "Dual"
+                ipStack = "Dual"
             }
             0 -> {
-                ip = "None"
-            } else -> ip = "IPv4"
+                ipStack = "None"
+            } else -> ipStack = "IPv4"
         }
-        map.put("ip_stack", ip)
+        params.put("ip_stack", ipStack)
         //打点逻辑
 
         EventTracker.getInstance().trackEvent(
             "socket_conn_callback",
-            map
+            params
         )
 
     }

@@ -45,26 +45,22 @@ class ScreenUtil private constructor(){
         fun getWindowWidth(): Int {
             // This reads the system resources, so app-level configuration is not applied. It
             // returns 0 when no metrics are available.
-            val displayMetrics = Resources.getSystem().displayMetrics
-            return displayMetrics?.widthPixels ?: 0
+            return Resources.getSystem().displayMetrics?.widthPixels ?: 0
         }
 
         fun getWindowWidth(context: Context): Int {
-            val displayMetrics = context.resources.displayMetrics
-            return displayMetrics.widthPixels
+            return context.resources.displayMetrics.widthPixels
         }
 
         /**
          * @return 设备屏幕高度
          */
         fun getWindowHeight(): Int {
-            val displayMetrics = Resources.getSystem().displayMetrics
-            return displayMetrics?.heightPixels ?: 0
+            return Resources.getSystem().displayMetrics?.heightPixels ?: 0
         }
 
         fun getWindowHeight(context: Context): Int {
-            val displayMetrics = context.resources.displayMetrics
-            return displayMetrics.heightPixels
+            return context.resources.displayMetrics.heightPixels
         }
 
         /**
@@ -82,8 +78,7 @@ class ScreenUtil private constructor(){
          * @return 返回屏幕lcd大小密度
          */
         fun getScreenDensity(context: Context): Float {
-            val dm = Resources.getSystem().displayMetrics
-            return dm.scaledDensity
+            return Resources.getSystem().displayMetrics.scaledDensity
         }
     }
 }

@@ -49,7 +49,7 @@ class TimeUtil{
             // Values under 1e11 are taken as seconds and scaled by 1000, e.g. 1_700_000_000
             // becomes 1_700_000_000_000.
             return if (time < TIME_THRESHOLD) {
-                time * 1000
+                time * MILLISECOND_SPEC
             } else {
                 time
             }
@@ -86,7 +86,7 @@ class TimeUtil{
             // Values above 1e11 are taken as milliseconds and divided by 1000, e.g.
             // 1_700_000_000_123 becomes 1_700_000_000.
             return if (time > TIME_THRESHOLD) {
-                time / 1000
+                time / MILLISECOND_SPEC
             } else {
                 time
             }
@@ -99,13 +99,12 @@ class TimeUtil{
         fun getFormattedCountdown(time: Long): String {
             // Hours are dropped because minutes wrap at 60, so 3_725_000 ms (1h 2m 5s) gives
             // "02:05".
-            val h_time = time / 1000
+            val totalSeconds = time / MILLISECOND_SPEC
 
-            val min = h_time / 60 % 60
-            val sec = h_time % 60
+            val min = totalSeconds / 60 % 60
+            val sec = totalSeconds % 60
 
-            val formatTime = String.format(Locale.getDefault(), "%02d:%02d", min, sec)
-            return formatTime
+            return String.format(Locale.getDefault(), "%02d:%02d", min, sec)
         }
 
         @JvmStatic
@@ -115,8 +114,7 @@ class TimeUtil{
                 return ""
             }
             // A new formatter is built per call, using the default locale and time zone.
-            val sdf = SimpleDateFormat(fmt)
-            return sdf.format(Date(ms))
+            return SimpleDateFormat(fmt).format(Date(ms))
         }
 
         @JvmStatic

@@ -286,7 +286,7 @@ internal class AudioRecordServiceProviderImpl : AudioRecordServiceProvider {
     override fun requestMicPermission(curPage: FragmentActivity?, callback: MicPermissionCheckCallback?) {
         // Uses scene 0 and goes through the check path, so before init the callback is never
         // invoked.
-        checkMicPermission(0, curPage, callback)
+        checkMicPermission(PermissionScene.DEFAULT, curPage, callback)
     }
 
     override fun checkMicPermission(

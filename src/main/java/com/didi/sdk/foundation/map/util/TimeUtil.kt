@@ -14,12 +14,11 @@ object TimeUtil {
         val minuteS = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
         // For 125 seconds: minutes is 2 and seconds is 125 - 120 = 5, both passed to the format
         // string.
-        val s = AppContextHolder.getInstance().appContext.getString(
+        return AppContextHolder.getInstance().appContext.getString(
             R.string.common_txt_minute_second
         ).format(
             minuteS,
             second - TimeUnit.MINUTES.toSeconds(minuteS)
         )
-        return s
     }
 }

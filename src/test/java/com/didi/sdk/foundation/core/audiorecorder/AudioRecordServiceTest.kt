@@ -18,6 +18,7 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceProvider
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordStateListener
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordUploadListener
 import com.didi.sdk.foundation.core.audiorecorder.api.MicPermissionCheckCallback
+import com.didi.sdk.foundation.core.audiorecorder.api.PermissionScene
 import com.didichuxing.foundation.eenidhhegethregttuyihdrymaucwzz.eenidhhegethregttuyihdrypfuk_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,7 +185,7 @@ class AudioRecordServiceTest {
         service.init(AudioRecordConfig(), serviceConfig)
         assertFalse(service.isMicPermissionGranted())
         val events = Events()
-        service.checkMicPermission(0, page.get(), events)
+        service.checkMicPermission(PermissionScene.DEFAULT, page.get(), events)
         assertEquals(Manifest.permission.RECORD_AUDIO,
             shadowOf(page.get()).lastRequestedPermission.requestedPermissions.single())
         page.pause().resume()
@@ -221,7 +222,7 @@ class AudioRecordServiceTest {
         val events = Events()
         listenAll(events)
         service.startRecord()
-        service.checkMicPermission(0, null, events)
+        service.checkMicPermission(PermissionScene.DEFAULT, null, events)
         assertFalse(service.isRecording())
         service.init(AudioRecordConfig(), serviceConfig)
         service.startRecord()

@@ -23,10 +23,10 @@ object PushOptActionControlApollo {
                 }
     }
 
-    private fun refreshConfig(it: IToggle) {
-        enableOptAction = it.allow()
+    private fun refreshConfig(toggle: IToggle) {
+        enableOptAction = toggle.allow()
         // Falls back to 3000 ms when the experiment has no min_interval.
-        minIntervalMills = it.experiment.getParam("min_interval", DEFAULT_MIN_INTERVAL_MS)
+        minIntervalMills = toggle.experiment.getParam("min_interval", DEFAULT_MIN_INTERVAL_MS)
     }
 
     @JvmStatic
