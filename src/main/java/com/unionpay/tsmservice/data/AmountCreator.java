@@ -17,11 +17,11 @@ final class AmountCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return newAmountArray(i);
+    public final Object[] newArray(int size) {
+        return newAmountArray(size);
     }
 
-    public final Amount[] newAmountArray(int i) {
-        return new Amount[i];
+    public final Amount[] newAmountArray(int size) {
+        return new Amount[size];
     }
 }

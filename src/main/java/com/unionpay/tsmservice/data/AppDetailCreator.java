@@ -18,11 +18,11 @@ final class AppDetailCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return newDetailArray(i);
+    public final Object[] newArray(int size) {
+        return newDetailArray(size);
     }
 
-    public final AppDetail[] newDetailArray(int i) {
-        return new AppDetail[i];
+    public final AppDetail[] newDetailArray(int size) {
+        return new AppDetail[size];
     }
 }

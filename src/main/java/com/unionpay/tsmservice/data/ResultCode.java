@@ -141,124 +141,124 @@ public class ResultCode {
      * empty string. Matches are exact and case-sensitive. Each input is tested once, so reordering
      * the checks does not change any result.
      */
-    public static String toUnionCode(String paramString) {
-        if (!TextUtils.isEmpty(paramString)) {
-            if ("0000".equals(paramString)) {
+    public static String toUnionCode(String code) {
+        if (!TextUtils.isEmpty(code)) {
+            if ("0000".equals(code)) {
                 return "";
             }
             // Four inputs collapse to "00001": 10001, 10004, 10010 and 10016. The mapping cannot
             // be reversed for that output.
-            if ("10001".equals(paramString)) {
+            if ("10001".equals(code)) {
                 return "00001";
             }
-            if ("10017".equals(paramString)) {
+            if ("10017".equals(code)) {
                 return "00004";
             }
-            if ("10019".equals(paramString)) {
+            if ("10019".equals(code)) {
                 return "00005";
             }
-            if ("10022".equals(paramString)) {
+            if ("10022".equals(code)) {
                 return "00006";
             }
-            if ("10023".equals(paramString)) {
+            if ("10023".equals(code)) {
                 return "00007";
             }
-            if ("10018".equals(paramString)) {
+            if ("10018".equals(code)) {
                 return "00008";
             }
-            if ("10024".equals(paramString)) {
+            if ("10024".equals(code)) {
                 return "00009";
             }
-            if ("10021".equals(paramString)) {
+            if ("10021".equals(code)) {
                 return "00010";
             }
-            if ("10020".equals(paramString)) {
+            if ("10020".equals(code)) {
                 return "00011";
             }
-            if ("10028".equals(paramString)) {
+            if ("10028".equals(code)) {
                 return "00012";
             }
-            if ("10004".equals(paramString)) {
+            if ("10004".equals(code)) {
                 return "00001";
             }
-            if ("10010".equals(paramString)) {
+            if ("10010".equals(code)) {
                 return "00001";
             }
-            if ("10016".equals(paramString)) {
+            if ("10016".equals(code)) {
                 return "00001";
             }
-            if ("10027".equals(paramString)) {
+            if ("10027".equals(code)) {
                 return "00033";
             }
-            if ("10029".equals(paramString)) {
+            if ("10029".equals(code)) {
                 return "00023";
             }
-            if ("10030".equals(paramString)) {
+            if ("10030".equals(code)) {
                 return "00024";
             }
-            if ("10031".equals(paramString)) {
+            if ("10031".equals(code)) {
                 return "00035";
             }
-            if ("10032".equals(paramString)) {
+            if ("10032".equals(code)) {
                 return "00025";
             }
-            if ("10033".equals(paramString)) {
+            if ("10033".equals(code)) {
                 return "00034";
             }
-            if ("10034".equals(paramString)) {
+            if ("10034".equals(code)) {
                 return "00029";
             }
-            if ("10035".equals(paramString)) {
+            if ("10035".equals(code)) {
                 return "00030";
             }
-            if ("10036".equals(paramString)) {
+            if ("10036".equals(code)) {
                 return "00032";
             }
-            if ("10037".equals(paramString)) {
+            if ("10037".equals(code)) {
                 return "00026";
             }
-            if ("10038".equals(paramString)) {
+            if ("10038".equals(code)) {
                 return "00027";
             }
-            if ("10039".equals(paramString)) {
+            if ("10039".equals(code)) {
                 return "00028";
             }
-            if ("10040".equals(paramString)) {
+            if ("10040".equals(code)) {
                 return "00036";
             }
-            if ("10042".equals(paramString)) {
+            if ("10042".equals(code)) {
                 return "00054";
             }
             // Unlike its neighbours, this input has four digits. "45" and "10045" do not match
             // here and fall through to the prefix rule below.
-            if ("0045".equals(paramString)) {
+            if ("0045".equals(code)) {
                 return "00046";
             }
-            if ("10052".equals(paramString)) {
+            if ("10052".equals(code)) {
                 return "00053";
             }
-            if ("10048".equals(paramString)) {
+            if ("10048".equals(code)) {
                 return "00048";
             }
             // "10046" and "10051" have no constant in this class but are still mapped.
-            if ("10046".equals(paramString)) {
+            if ("10046".equals(code)) {
                 return "00049";
             }
-            if ("10047".equals(paramString)) {
+            if ("10047".equals(code)) {
                 return "00047";
             }
-            if ("10049".equals(paramString)) {
+            if ("10049".equals(code)) {
                 return "00051";
             }
-            if ("10050".equals(paramString)) {
+            if ("10050".equals(code)) {
                 return "00052";
             }
-            if ("10051".equals(paramString)) {
+            if ("10051".equals(code)) {
                 return "00050";
             }
             // Any other non-empty code gets a leading "1". For example, "10005" becomes "110005",
             // "0003" becomes "10003" and "0" becomes "10".
-            return "1" + paramString;
+            return "1" + code;
         }
         return "00000";
     }
@@ -267,25 +267,25 @@ public class ResultCode {
      * Maps a third-party result to the SDK form. Null or empty input yields "20000", and "000000"
      * yields an empty string.
      */
-    public static String toSdkCode(String paramString) {
-        if (TextUtils.isEmpty(paramString)) {
+    public static String toSdkCode(String code) {
+        if (TextUtils.isEmpty(code)) {
             return "20000";
         }
-        if ("000000".equalsIgnoreCase(paramString)) {
+        if ("000000".equalsIgnoreCase(code)) {
             return "";
         }
         // These comparisons ignore case, so "third_party_sdk_0001" also maps to "20001".
-        if ("THIRD_PARTY_SDK_0001".equalsIgnoreCase(paramString)) {
+        if ("THIRD_PARTY_SDK_0001".equalsIgnoreCase(code)) {
             return "20001";
         }
-        if ("THIRD_PARTY_SDK_0002".equalsIgnoreCase(paramString)) {
+        if ("THIRD_PARTY_SDK_0002".equalsIgnoreCase(code)) {
             return "20044";
         }
-        if ("THIRD_PARTY_SDK_0003".equalsIgnoreCase(paramString)) {
+        if ("THIRD_PARTY_SDK_0003".equalsIgnoreCase(code)) {
             return "20045";
         }
         // Unmatched input gets a leading "2", so "ABC" becomes "2ABC". Empty and null were handled
         // above, so the input here is always non-empty.
-        return "2" + String.valueOf(paramString);
+        return "2" + code;
     }
 }

@@ -18,11 +18,11 @@ final class TransactionDetailCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return newTransactionDetailArray(i);
+    public final Object[] newArray(int size) {
+        return newTransactionDetailArray(size);
     }
 
-    public final TransactionDetail[] newTransactionDetailArray(int i) {
-        return new TransactionDetail[i];
+    public final TransactionDetail[] newTransactionDetailArray(int size) {
+        return new TransactionDetail[size];
     }
 }

@@ -19,11 +19,11 @@ public class AppID implements Parcelable {
         this.appName = parcel.readString();
     }
 
-    public AppID(String str, String str2) {
+    public AppID(String appId, String appName) {
         this.appId = "";
         this.appName = "";
-        this.appId = str;
-        this.appName = str2;
+        this.appId = appId;
+        this.appName = appName;
     }
 
     /**
@@ -42,16 +42,16 @@ public class AppID implements Parcelable {
         return this.appName;
     }
 
-    public void setAppId(String str) {
-        this.appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.appId);
         parcel.writeString(this.appName);
     }

@@ -7,5 +7,5 @@ import android.os.Bundle;
  * Local binder object that receives one result: two strings, a code and extras.
  */
 public abstract class CallbackStub extends Binder {
-    public abstract void onCallback(String str, String str2, int i, Bundle bundle);
+    public abstract void onCallback(String first, String second, int code, Bundle extras);
 }

@@ -24,13 +24,13 @@ public class MiService {
     /**
      * Hands a result to the callback; a missing callback drops it.
      */
-    static void access$102700(ResultCallback callback, String str, String str2, int i,
-            Bundle bundle) {
+    static void deliverResult(ResultCallback callback, String first, String second, int code,
+            Bundle extras) {
         if (callback == null) {
             return;
         }
         try {
-            callback.onResult(str, str2, i, bundle);
+            callback.onResult(first, second, code, extras);
         } catch (RemoteException e) {
             Log.e(TAG, "onResult failed", e);
         }
@@ -39,7 +39,7 @@ public class MiService {
     /**
      * The pending callbacks of one request sequence, made on first use.
      */
-    static synchronized Map<String, ResultCallback> access$34700(MiService service, int sequence) {
+    static synchronized Map<String, ResultCallback> pendingCallbacksOf(MiService service, int sequence) {
         Map<String, ResultCallback> callbacks = service.pendingCallbacks.get(sequence);
         if (callbacks == null) {
             callbacks = new HashMap<>();
@@ -48,7 +48,7 @@ public class MiService {
         return callbacks;
     }
 
-    static String access$25400(MiService service) {
+    static String callerKeyOf(MiService service) {
         return service.callerKey;
     }
 }

@@ -14,10 +14,10 @@ public final class PendingCallback extends CallbackStub {
     }
 
     @Override // com.unionpay.tsmservice.mi.CallbackStub
-    public final void onCallback(String str, String str2, int i, Bundle bundle) {
+    public final void onCallback(String first, String second, int code, Bundle extras) {
         // Hand the result to the callback registered for this request, then drop it
-        MiService.access$102700((ResultCallback) MiService.access$34700(this.service, this.sequence).get(MiService.access$25400(this.service)), str, str2, i, bundle);
+        MiService.deliverResult(MiService.pendingCallbacksOf(this.service, this.sequence).get(MiService.callerKeyOf(this.service)), first, second, code, extras);
         // Removal happens after delivery, so a repeated result no longer finds this entry.
-        MiService.access$34700(this.service, this.sequence).remove(MiService.access$25400(this.service));
+        MiService.pendingCallbacksOf(this.service, this.sequence).remove(MiService.callerKeyOf(this.service));
     }
 }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  */
 final class ProgressCallbackProxy implements TsmProgressCallback
 {
-    public static TsmProgressCallback instance;
+    public static TsmProgressCallback defaultImpl;
     private IBinder remote;
     
     ProgressCallbackProxy(final IBinder remote) {
@@ -31,8 +31,8 @@ final class ProgressCallbackProxy implements TsmProgressCallback
             data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmProgressCallback");
             data.writeInt(progress);
             // Fall back to the local implementation when the remote side does not handle the call
-            if (!this.remote.transact(1, data, reply, 0) && TsmProgressCallbackHolder.getInstance() != null) {
-                TsmProgressCallbackHolder.getInstance().onProgress(progress);
+            if (!this.remote.transact(1, data, reply, 0) && TsmProgressCallbackHolder.getDefaultImpl() != null) {
+                TsmProgressCallbackHolder.getDefaultImpl().onProgress(progress);
             }
             else {
                 // Rethrows any exception the remote side recorded in the reply.

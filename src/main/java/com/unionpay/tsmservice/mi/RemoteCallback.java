@@ -10,5 +10,5 @@ import android.os.RemoteException;
 public interface RemoteCallback extends IInterface {
     void onBundleResult(Bundle bundle) throws RemoteException;
 
-    void onStringResult(String str, String str2) throws RemoteException;
+    void onStringResult(String first, String second) throws RemoteException;
 }

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  */
 final class TsmCallbackProxy implements RemoteCallback
 {
-    public static RemoteCallback instance;
+    public static RemoteCallback defaultImpl;
     private IBinder remote;
     
     TsmCallbackProxy(final IBinder remote) {
@@ -40,8 +40,8 @@ final class TsmCallbackProxy implements RemoteCallback
                 data.writeInt(0);
             }
             // Fall back to the local implementation when the remote side does not handle the call
-            if (!this.remote.transact(1, data, reply, 0) && TsmCallbackHolder.getInstance() != null) {
-                TsmCallbackHolder.getInstance().onBundleResult(bundle);
+            if (!this.remote.transact(1, data, reply, 0) && TsmCallbackHolder.getDefaultImpl() != null) {
+                TsmCallbackHolder.getDefaultImpl().onBundleResult(bundle);
             }
             else {
                 // Rethrows any exception the remote side wrote into the reply.
@@ -64,8 +64,8 @@ final class TsmCallbackProxy implements RemoteCallback
             data.writeString(first);
             data.writeString(second);
             // Fall back to the local implementation when the remote side does not handle the call
-            if (!this.remote.transact(2, data, reply, 0) && TsmCallbackHolder.getInstance() != null) {
-                TsmCallbackHolder.getInstance().onStringResult(first, second);
+            if (!this.remote.transact(2, data, reply, 0) && TsmCallbackHolder.getDefaultImpl() != null) {
+                TsmCallbackHolder.getDefaultImpl().onStringResult(first, second);
             }
             else {
                 reply.readException();

@@ -48,13 +48,13 @@ public class TsmServiceTest {
         public void onBundleResult(Bundle bundle) { calls.add("bundle"); }
         public void onStringResult(String a, String b) { calls.add("string:" + a + b); }
         public void onProgress(int progress) { calls.add("progress:" + progress); }
-        public void onResult(String a, String b, int code, Bundle e) { calls.add("result:" + a + b + code); }
+        public void onResult(String a, String b, int code, Bundle extras) { calls.add("result:" + a + b + code); }
     }
 
     @After
     public void tearDown() {
-        TsmCallbackProxy.instance = null;
-        ProgressCallbackProxy.instance = null;
+        TsmCallbackProxy.defaultImpl = null;
+        ProgressCallbackProxy.defaultImpl = null;
     }
 
     @Test
@@ -97,8 +97,8 @@ public class TsmServiceTest {
     @Test
     public void unhandledCallsFallBackToLocalCallback() throws Exception {
         LocalCallback local = new LocalCallback();
-        TsmCallbackProxy.instance = local;
-        ProgressCallbackProxy.instance = local;
+        TsmCallbackProxy.defaultImpl = local;
+        ProgressCallbackProxy.defaultImpl = local;
         new TsmCallbackProxy(new Binder()).onBundleResult(null);
         new TsmCallbackProxy(new Binder()).onStringResult("a", "b");
         new ProgressCallbackProxy(new Binder()).onProgress(7);
@@ -109,11 +109,11 @@ public class TsmServiceTest {
     public void pendingResultGoesToKeptCallbackOnce() throws Exception {
         MiService service = new MiService(RuntimeEnvironment.getApplication());
         LocalCallback callback = new LocalCallback();
-        MiService.access$34700(service, 1000).put(MiService.access$25400(service), callback);
+        MiService.pendingCallbacksOf(service, 1000).put(MiService.callerKeyOf(service), callback);
         PendingCallback pending = new PendingCallback(service);
         pending.onCallback("r1", "r2", 3, null);
         pending.onCallback("r1", "r2", 4, null);
         assertEquals(List.of("result:r1r23"), callback.calls);
-        assertNull(MiService.access$34700(service, 1000).get(MiService.access$25400(service)));
+        assertNull(MiService.pendingCallbacksOf(service, 1000).get(MiService.callerKeyOf(service)));
     }
 }

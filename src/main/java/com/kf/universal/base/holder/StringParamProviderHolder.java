@@ -13,7 +13,7 @@ public class StringParamProviderHolder {
         return extraProvider;
     }
 
-    public static void setExtraProvider(StringParamProvider _extraProvider) {
-        extraProvider = _extraProvider;
+    public static void setExtraProvider(StringParamProvider provider) {
+        extraProvider = provider;
     }
 }

@@ -38,13 +38,11 @@ public class HttpManager {
     public <T extends RpcService> T createService(Class<T> rpcService) {
         // Each call builds a new RpcFactory, and every service it creates uses the baseUrl given
         // to the constructor.
-        RpcFactory factory = new RpcFactory(context);
-        return factory.createService(rpcService, baseUrl);
+        return new RpcFactory(context).createService(rpcService, baseUrl);
     }
 
     public Map<String, Object> request(Object param) {
-        Map<String, String> baseParams = buildBaseParams();
-        return signer.sign(baseParams, param);
+        return signer.sign(buildBaseParams(), param);
     }
 
     public Map<String, Object> requestWithParams(Map<String, String> params, Object param) {

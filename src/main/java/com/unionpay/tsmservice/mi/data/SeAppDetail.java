@@ -21,7 +21,7 @@ public class SeAppDetail implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public void writeToParcel(Parcel parcel, int i) {
-        parcel.writeParcelable(this.appId, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeParcelable(this.appId, flags);
     }
 }

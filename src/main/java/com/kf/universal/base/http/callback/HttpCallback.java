@@ -52,7 +52,7 @@ public class HttpCallback<T> implements RpcService.Callback {
                 }
                 LogUtil.d(TAG, "success [" + requestTag + "] : " + data);
                 if (callback != null) {
-                    T parsedData = (T) JsonUtil.objectFromJson(data, responseClass);
+                    T parsedData = JsonUtil.objectFromJson(data, responseClass);
                     if (parsedData == null) {
                         callback.onFail(new Error(-1, context.getString(R.string.universal_net_failed)));
                         return;
