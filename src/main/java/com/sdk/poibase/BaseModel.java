@@ -30,12 +30,11 @@ public class BaseModel {
      * 创建Service
      */
     public <T extends eenidhhegethregttuyihdryjqxaxef> T createService(final Class<T> serviceClass, String url) {
-        T t = rpcFactory.eenidhhegethregttuyihdrypfuk(serviceClass, url);
-        RpcInvocationHandler rpcInvocationHandler = new RpcInvocationHandler(t);
+        T service = rpcFactory.eenidhhegethregttuyihdrypfuk(serviceClass, url);
         // The proxy implements every interface of the concrete service class, so the cast holds
         // only when T is one of them. Each call passes through RpcInvocationHandler.
-        return (T) Proxy.newProxyInstance(t.getClass().getClassLoader(), t
-                .getClass().getInterfaces(), rpcInvocationHandler);
+        return (T) Proxy.newProxyInstance(service.getClass().getClassLoader(), service
+                .getClass().getInterfaces(), new RpcInvocationHandler(service));
     }
 
     /**

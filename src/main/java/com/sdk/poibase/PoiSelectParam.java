@@ -38,15 +38,15 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
      */
     public static final int DEFAULT_PLACE_TYPE = 8;
 
-    public static final int PLACE_TYPE_ONE = 1;//出发地
+    public static final int PLACE_TYPE_START = 1;//出发地
 
-    public static final int PLACE_TYPE_TWO = 2;//目的地
+    public static final int PLACE_TYPE_DESTINATION = 2;//目的地
 
-    public static final int PLACE_TYPE_THREE = 3;//途径点
+    public static final int PLACE_TYPE_WAY_POINT = 3;//途径点
 
-    public static final int HEADER_TYPE_ONE = 1;//有地图入口header view
+    public static final int HEADER_TYPE_WITH_MAP_ENTRANCE = 1;//有地图入口header view
 
-    public static final int HEADER_TYPE_TWO = 2;//无地图入口header view
+    public static final int HEADER_TYPE_NO_MAP_ENTRANCE = 2;//无地图入口header view
 
     public static final String HOME_ADDRESS_TYPE = "home";
 

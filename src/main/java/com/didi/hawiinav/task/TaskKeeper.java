@@ -72,14 +72,14 @@ public class TaskKeeper {
         }
     }
 
-    public void cancel(int cancelByTaskId) {
-        MapTask task = tasks.get(cancelByTaskId);
+    public void cancel(int taskId) {
+        MapTask task = tasks.get(taskId);
         if (task != null) {
             task.cancel(true);
         }
         // Both entries are removed even when no task was stored. This keeper's key mapping is
         // dropped whichever id was passed.
-        tasks.delete(cancelByTaskId);
+        tasks.delete(taskId);
         taskIds.delete(key);
     }
 

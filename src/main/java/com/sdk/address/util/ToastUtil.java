@@ -41,8 +41,7 @@ public class ToastUtil {
      * Inflates with a null parent. The toast is centred with no offset.
      */
     private static void initView(Context context) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        toastView = inflater.inflate(R.layout.poi_one_addrss_report_common_toast, null);
+        toastView = LayoutInflater.from(context).inflate(R.layout.poi_one_addrss_report_common_toast, null);
         iconImage = toastView.findViewById(R.id.imgViewIcon);
         contentText = toastView.findViewById(R.id.txtViewContent);
         subContentText = toastView.findViewById(R.id.subContent);

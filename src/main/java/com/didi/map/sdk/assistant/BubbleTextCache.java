@@ -45,8 +45,7 @@ public class BubbleTextCache {
      */
     public TextContent pickRandomTextContent() {
         if (!SdkUtil.CollectionUtil.isListEmpty(textContents)) {
-            Random random = new Random();
-            return textContents.get(random.nextInt(textContents.size()));
+            return textContents.get(new Random().nextInt(textContents.size()));
         }
         return null;
     }

@@ -14,14 +14,14 @@ class AlgoInitCallback implements AlphaSdk.InitCallback {
     }
 
     @Override
-    public void onResult(int i, String s) {
-        // i : 错误码
-        // s : 错误信息
-        SdkLog.log("OneSDK", "模型加载 code : " + i + "  msg : " + s);
+    public void onResult(int code, String msg) {
+        // code : 错误码
+        // msg : 错误信息
+        SdkLog.log("OneSDK", "模型加载 code : " + code + "  msg : " + msg);
         // The result is forwarded before any status change; only code 100000 counts as success.
-        task.session.onAlgoInitResult(i == 100000, task.modelType, i, s);
+        task.session.onAlgoInitResult(code == 100000, task.modelType, code, msg);
         // 100000 表示模型加载成功
-        if (i == 100000) {
+        if (code == 100000) {
             // With a held algo instance and reuse enabled, the camera starts at once instead of
             // stopping at READY.
             if (CameraSession.sAlgoHolder != null && SdkConfig.isReuseEnabled()) {
@@ -34,7 +34,7 @@ class AlgoInitCallback implements AlphaSdk.InitCallback {
             // Reporting needs a config with a bizType; the status becomes ERROR either way.
             if (SdkConfig.getConfig() != null && SdkConfig.getConfig().bizType != null) {
                 if (ApolloHolder.isReportEnabled()) {
-                    String errorInfo = ErrorReporter.report(task.session.reportContext, i, s);
+                    String errorInfo = ErrorReporter.report(task.session.reportContext, code, msg);
                     task.session.reporterFor(task.cameraType).report(errorInfo);
                 }
                 if (ApolloHolder.isBizReportEnabled(SdkConfig.getConfig().bizType.toString())) {

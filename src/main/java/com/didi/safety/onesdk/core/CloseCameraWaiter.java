@@ -91,7 +91,7 @@ class CloseCameraWaiter implements Application.ActivityLifecycleCallbacks {
         if (toggle != null && toggle.isEnabled()) {
             ApolloVariant variant = toggle.getVariant();
             if (variant != null) {
-                paramString = (String) variant.getParam("waitTime", "");
+                paramString = variant.getParam("waitTime", "");
             }
         }
         if (TextUtils.isEmpty(paramString)) {

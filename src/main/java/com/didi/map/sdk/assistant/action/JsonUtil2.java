@@ -7,7 +7,6 @@ public class JsonUtil2 {
      * Builds a new Gson on every call; null json yields null.
      */
     public static <T> T fromJson2(String json, Class<T> classOfT) {
-        Gson gson = new Gson();
-        return gson.fromJson(json, classOfT);
+        return new Gson().fromJson(json, classOfT);
     }
 }

@@ -36,7 +36,7 @@ public class BottomListMenu implements View.OnClickListener {
         // Both layouts must contain cancel_text, select_gallery, tack_pic, root and bottom.
         // Without them findViewById returns null and the constructor or slideIn fails.
         this.contentView = View.inflate(activity, driverMode? R.layout.driver_report_v_bottom_list_menu:R.layout.report_v_bottom_list_menu, null);
-        cancelText = (TextView) contentView.findViewById(R.id.cancel_text);
+        cancelText = contentView.findViewById(R.id.cancel_text);
         contentView.findViewById(R.id.select_gallery).setOnClickListener(this);
         contentView.findViewById(R.id.tack_pic).setOnClickListener(this);
         // With null or too few texts, the rows keep the text and visibility set in the layout.
@@ -81,11 +81,11 @@ public class BottomListMenu implements View.OnClickListener {
     }
 
     private PopupWindow createPopupWindow(View root) {
-        DisplayMetrics d = root.getContext().getApplicationContext().getResources().getDisplayMetrics(); // get screen size
+        DisplayMetrics displayMetrics = root.getContext().getApplicationContext().getResources().getDisplayMetrics(); // get screen size
         // Full screen width and content height. An outside touch or the back key closes the window
         // through PopupWindow itself, which does not go through onCancelClick, so cancelListener
         // is not called then.
-        PopupWindow window = new PopupWindow(root, d.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        PopupWindow window = new PopupWindow(root, displayMetrics.widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         window.setFocusable(true);
         // 设置弹出窗体的背景
         window.setBackgroundDrawable(new BitmapDrawable());

@@ -116,8 +116,7 @@ public class MapPoiSelectConfig {
     }
 
     public static boolean isRoamFoldStrategyEnabled() {
-        ApolloToggle toggle = ApolloSdk.getToggle(ROAM_FOLD_STRATEGY_KEY);
-        return toggle.allow();
+        return ApolloSdk.getToggle(ROAM_FOLD_STRATEGY_KEY).allow();
     }
 
     public static boolean isRemoveRegoReplaceEnabled() {
@@ -128,8 +127,7 @@ public class MapPoiSelectConfig {
     }
 
     public static boolean isAdsorbAfterPoiEnabled() {
-        ApolloToggle toggle = ApolloSdk.getToggle("android_enable_distance_adsorb_after_poi");
-        return toggle.allow();
+        return ApolloSdk.getToggle("android_enable_distance_adsorb_after_poi").allow();
     }
 
     public static float getAdsorbRate(int dragTimes) {
@@ -141,11 +139,11 @@ public class MapPoiSelectConfig {
             if (dragTimes == 0) {
                 // These params are read as strings, so the default is the string "0.05" and the
                 // value is parsed to float.
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
             } else if (dragTimes == 1) {
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("middle_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.05"));
             } else if (dragTimes > 1) {
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("min_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.05"));
             }
         }
         LogUtil.log(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow()
@@ -162,7 +160,6 @@ public class MapPoiSelectConfig {
     }
 
     public static boolean isDisableFixStartbizMoveMapToRgeo() {
-        ApolloToggle toggle = ApolloSdk.getToggle(DISABLE_FIX_STARTBIZ_KEY);
-        return toggle.allow();
+        return ApolloSdk.getToggle(DISABLE_FIX_STARTBIZ_KEY).allow();
     }
 }

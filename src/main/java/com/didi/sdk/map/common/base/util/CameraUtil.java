@@ -37,8 +37,7 @@ public class CameraUtil {
             return;
         }
         Log.getLogger(LOG_TAG).debug("animateCamera " + latLng);
-        LatLng centerBefore = map.getCameraPosition().target;
-        Log.getLogger(LOG_TAG).debug("map center before moveCamera:" + centerBefore);
+        Log.getLogger(LOG_TAG).debug("map center before moveCamera:" + map.getCameraPosition().target);
         if (zoom18) {
             // Animates over 100 ms with no completion callback.
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18), 100, null);
@@ -46,8 +45,7 @@ public class CameraUtil {
             map.animateCamera(CameraUpdateFactory.newLatLng(latLng), 100, null);
         }
         // The center is read right after the animation starts, not when it ends.
-        LatLng centerAfter = map.getCameraPosition().target;
-        Log.getLogger(LOG_TAG).debug("map center after moveCamera:" + centerAfter);
+        Log.getLogger(LOG_TAG).debug("map center after moveCamera:" + map.getCameraPosition().target);
     }
 
     /**

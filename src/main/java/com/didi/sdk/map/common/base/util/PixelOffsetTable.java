@@ -1,8 +1,7 @@
 package com.didi.sdk.map.common.base.util;
 
 /**
- * Maps a type code to a pixel offset. Offset names do not always follow the type: TYPE_7 uses the
- * 70-pixel offset and TYPE_15 the 60-pixel one.
+ * Maps a type code to a pixel offset.
  */
 public class PixelOffsetTable {
 
@@ -21,18 +20,18 @@ public class PixelOffsetTable {
 
     private static final int TYPE_5_PIXEL_OFFSET = 95;
     private static final int TYPE_6_PIXEL_OFFSET = 75;
-    private static final int TYPE_70_PIXEL_OFFSET = 70;
+    private static final int TYPE_7_PIXEL_OFFSET = 70;
     private static final int TYPE_1_PIXEL_OFFSET = 85;
     private static final int TYPE_2_PIXEL_OFFSET = 90;
     private static final int TYPE_3_PIXEL_OFFSET = 100;
     private static final int TYPE_4_PIXEL_OFFSET = 95;
-    private static final int TYPE_30_PIXEL_OFFSET = 30;
+    private static final int DEFAULT_PIXEL_OFFSET = 30;
     private static final int TYPE_8_PIXEL_OFFSET = 65;
     private static final int TYPE_9_PIXEL_OFFSET = 73;
     private static final int TYPE_10_PIXEL_OFFSET = 74;
-    private static final int TYPE_120_PIXEL_OFFSET = 120;
+    private static final int MAX_PIXEL_OFFSET = 120;
     private static final int TYPE_16_PIXEL_OFFSET = 68;
-    private static final int TYPE_60_PIXEL_OFFSET = 60;
+    private static final int TYPE_15_PIXEL_OFFSET = 60;
 
     /**
      * Codes 11 to 14 and any unlisted code return 0, e.g. getOffset(12) is 0. Types 4 and 5 both
@@ -53,7 +52,7 @@ public class PixelOffsetTable {
             case TYPE_6:
                 return TYPE_6_PIXEL_OFFSET;
             case TYPE_7:
-                return TYPE_70_PIXEL_OFFSET;
+                return TYPE_7_PIXEL_OFFSET;
             case TYPE_8:
                 return TYPE_8_PIXEL_OFFSET;
             case TYPE_9:
@@ -61,7 +60,7 @@ public class PixelOffsetTable {
             case TYPE_10:
                 return TYPE_10_PIXEL_OFFSET;
             case TYPE_15:
-                return TYPE_60_PIXEL_OFFSET;
+                return TYPE_15_PIXEL_OFFSET;
             case TYPE_16:
                 return TYPE_16_PIXEL_OFFSET;
             default:
@@ -74,13 +73,13 @@ public class PixelOffsetTable {
      * At 120, this is larger than every per-type offset, the largest of which is 100.
      */
     public static int getMaxOffset() {
-        return TYPE_120_PIXEL_OFFSET;
+        return MAX_PIXEL_OFFSET;
     }
 
     /**
      * Returns 30, which differs from the 0 that getOffset gives for unknown types.
      */
     public static int getDefaultOffset() {
-        return TYPE_30_PIXEL_OFFSET;
+        return DEFAULT_PIXEL_OFFSET;
     }
 }
