@@ -90,9 +90,9 @@ public class CacheCollection<T extends TimestampedRecord> {
     public List<T> drainAll() {
         List<T> list = new LinkedList<>();
         while (true) {
-            TimestampedRecord value = this.queue.poll();
+            T value = this.queue.poll();
             if (value != null) {
-                list.add((T) value);
+                list.add(value);
             } else {
                 break;
             }

@@ -62,7 +62,7 @@ public class ProcessUtils {
 
             // Passing false loads the class without running its static initializers.
             Class<?> clazz = Class.forName("android.app.ActivityThread", false, Application.class.getClassLoader());
-            final Method method = clazz.getDeclaredMethod("currentProcessName", (Class<?>[]) new Class[0]);
+            final Method method = clazz.getDeclaredMethod("currentProcessName", new Class[0]);
             method.setAccessible(true);
             final Object result = method.invoke(null, new Object[0]);
             if (result instanceof String) {

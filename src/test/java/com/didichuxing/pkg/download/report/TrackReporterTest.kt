@@ -2,6 +2,7 @@ package com.didichuxing.pkg.download.report
 
 import android.app.Application
 import com.didi.crossplatform.track.model.EngineItem
+import com.didichuxing.pkg.download.config.PkgConstant
 import com.didichuxing.pkg.download.config.PkgDownloadProvider
 import com.didichuxing.pkg.download.core.DownloadCore
 import com.didichuxing.pkg.download.http.IHttpAdapter
@@ -37,7 +38,7 @@ class TrackReporterTest {
         val tracker = TrackReporter.track("home", "2.0")
         val unzip = EngineItem.CommonIndicator("unzip")
         TrackReporter.trackNoPkgCommonEngineStart(tracker, unzip)
-        TrackReporter.trackNoPkgCommonEngineEnd(tracker, unzip, false, "bad zip", -49977)
+        TrackReporter.trackNoPkgCommonEngineEnd(tracker, unzip, false, "bad zip", PkgConstant.ERROR_IO_ZIP_CODE)
         val events = ShadowLog.getLogsForTag("PTracker").map { it.msg }
         assertEquals(2, events.size)
         assertTrue(events[0].startsWith("engine start unzip"))

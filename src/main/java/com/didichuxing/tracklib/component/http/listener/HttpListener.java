@@ -8,5 +8,5 @@ import com.didichuxing.tracklib.component.http.ErrorBean;
 public interface HttpListener<V> {
     void onSuccess(V resp);
 
-    void onHttpFailure(ErrorBean type);
+    void onHttpFailure(ErrorBean errorBean);
 }

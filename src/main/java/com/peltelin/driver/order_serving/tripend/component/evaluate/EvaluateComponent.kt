@@ -113,9 +113,8 @@ class EvaluateComponent : ConstraintLayout {
             if (cachedStatus == dataItem.answerIsChosen) {
                 val contentView = EvaluateContentView(mContentContainer.context)
                 // Width 0 with weight 1 gives each answer an equal share of the row.
-                val layoutParams = LinearLayout.LayoutParams(0,
+                contentView.layoutParams = LinearLayout.LayoutParams(0,
                         LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
-                contentView.layoutParams = layoutParams
                 contentView.setOid(mOid)
                 contentView.bindQuestion(cachedStatus,
                         dataItem.answerState,
@@ -137,8 +136,7 @@ class EvaluateComponent : ConstraintLayout {
                         if (ClickUtil.isFastDoubleClick()) {
                             return@OnClickListener
                         }
-                        val questionnaireRequest = QuestionnaireRequest()
-                        questionnaireRequest.upload(
+                        QuestionnaireRequest().upload(
                                 mOid!!,
                                 dataQuestion.questionId,
                                 dataQuestion.questionBody,
@@ -176,9 +174,9 @@ class EvaluateComponent : ConstraintLayout {
      */
     fun refreshEvaluateDetailEntrance(evaluateInfo: EvaluateInfo) {
         feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
-        val restriction = StringUtil.isEmpty(evaluateInfo.feedbackChangeText)
+        val noChangeText = StringUtil.isEmpty(evaluateInfo.feedbackChangeText)
         // Hide the entrance when there is no link text or no satisfaction data.
-        if (restriction || feedbackSatisfaction == null) {
+        if (noChangeText || feedbackSatisfaction == null) {
             mDetailEntrance.visibility = View.GONE
         } else {
             mDetailEntrance.visibility = View.VISIBLE
@@ -194,28 +192,28 @@ class EvaluateComponent : ConstraintLayout {
                 // An unreplied satisfaction opens the input dialog, and submitting it triggers a
                 // refetch.
                 if (feedbackSatisfaction != null && feedbackSatisfaction!!.isReplied == 0) {
-                    val evaluateDialog = SatisfactionDialog()
+                    val satisfactionDialog = SatisfactionDialog()
                     val bundle = Bundle()
                     bundle.putSerializable("data_feedbackSatisfaction", feedbackSatisfaction)
                     bundle.putString("order_id", mOid)
-                    evaluateDialog.arguments = bundle
-                    evaluateDialog.setSubmitCommitListener(object : SubCommitListener {
+                    satisfactionDialog.arguments = bundle
+                    satisfactionDialog.setSubmitCommitListener(object : SubCommitListener {
                         override fun onSubmitCommit() {
                             refreshEvaluateData()
                         }
                     })
-                    DialogShowHelper.getInstance().show(mActivity!!.supportFragmentManager, evaluateDialog, 0)
+                    DialogShowHelper.getInstance().show(mActivity!!.supportFragmentManager, satisfactionDialog, 0)
                 } else if (feedbackSatisfaction != null && feedbackSatisfaction!!.isReplied == 1) {
                     // Use the item whose isChosen equals isReplied (1), falling back to the first
                     // item.
-                    var serverData = feedbackSatisfaction!!.contentEvaluateCollection[0]
+                    var chosenItem = feedbackSatisfaction!!.contentEvaluateCollection[0]
                     for (sItem in feedbackSatisfaction!!.contentEvaluateCollection) {
                         if (sItem.isChosen == feedbackSatisfaction!!.isReplied) {
-                            serverData = sItem
+                            chosenItem = sItem
                             break
                         }
                     }
-                    showEvaluateDialog(feedbackSatisfaction!!.isReplied, serverData)
+                    showEvaluateDialog(feedbackSatisfaction!!.isReplied, chosenItem)
                 }
             })
         }
@@ -241,9 +239,8 @@ class EvaluateComponent : ConstraintLayout {
                 continue
             }
             val contentView = EvaluateContentView(mContentContainer.context)
-            val layoutParams = LinearLayout.LayoutParams(0,
+            contentView.layoutParams = LinearLayout.LayoutParams(0,
                     LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f)
-            contentView.layoutParams = layoutParams
             contentView.bindSatisfaction(dataItem.stateEvaluate, dataItem.iconUnchoseUrl)
 
             if (feedbackSatisfaction.isReplied == 0) {
@@ -309,8 +306,7 @@ class EvaluateComponent : ConstraintLayout {
         // Loading is shown before the request and dismissed in both the success and error
         // callbacks.
         LoadingHelper.getInstance().showLoading(mActivity)
-        val tripDetailRequest = TripDetailRequest()
-        tripDetailRequest.fetch(
+        TripDetailRequest().fetch(
                 mOid!!, mTravelId,
                 mScene != 1,
                 mScene == 3,
